@@ -1,0 +1,28 @@
+package miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.Button;
+
+public class RKA extends AppCompatActivity {
+
+
+
+    Button button;
+
+
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_report_ke);
+
+
+        // Adds CCT into the container con under the tag "createPost". Because it is on the back
+        // stack, Back removes the fragment before closing the activity.
+        getSupportFragmentManager().beginTransaction().add(R.id.con,new CCT(),"createPost")
+                .addToBackStack(null)
+                .commit();
+    }
+}
