@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.Button;
 
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.adaptar.ExpandableWorkoutAdapter;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -98,7 +99,7 @@ Button startkaButton;
         data.add(new model(getResources().getString(R.string.ht), path.get(9),"35",getResources().getString(R.string.AlternatingLunges), "#ffffff"));
 
         // The count of 10 matches the number of rows added above.
-        ExerciseAdapter adapter = new ExerciseAdapter(data, this, 10);
+        ExpandableWorkoutAdapter adapter = new ExpandableWorkoutAdapter(data, this, 10);
         recyclerView.setAdapter(adapter);
         startkaButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -16,8 +16,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.WorkoutRecord;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.ExerciseDatabaseHelper;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.MKC;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.SQLHN;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.My_Global_Variable;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
 
@@ -50,8 +50,8 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
     MediaPlayer tickPlayer;
     TextView seconds, stepName, simpleText, stepsName;
     TextView exercise, rounds;
-    WorkoutRecord modelKeClass;
-    ExerciseDatabaseHelper database;
+    MKC modelKeClass;
+    SQLHN database;
     AssetManager assetManager;
     RelativeLayout pausesystem;
     ImageView tasveran;
@@ -101,13 +101,13 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
         mainclick = (RelativeLayout) findViewById(R.id.mainclick);
         Previous = (ImageView) findViewById(R.id.backword);
         assetManager = getAssets();
-        modelKeClass = new WorkoutRecord();
+        modelKeClass = new MKC();
         tts = new TextToSpeech(this, this);
         seconds = (TextView) findViewById(R.id.seconds);
         exercise = (TextView) findViewById(R.id.exercise);
         rounds = (TextView) findViewById(R.id.rounds);
         data = new ArrayList<>();
-        database = new ExerciseDatabaseHelper(this);
+        database = new SQLHN(this);
         numbers = (TextView) findViewById(R.id.numbers);
         playStop = (ImageView) findViewById(R.id.playpause);
         // Entry i of path is the image for entry i of data. Entries 0 and 8 share the same
@@ -208,7 +208,7 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
                     String strDate = "Current Date : " + mdformat.format(cal.getTime());
                     String date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
                     ArrayList<String> append = new ArrayList<>();
-                    database.addContact(new WorkoutRecord(date, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers)));
+                    database.addContact(new MKC(date, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers)));
 
                     SharedPreferences pref = getSharedPreferences("TotalTable2", 0); // 0 - for private mode
                     SharedPreferences.Editor editor = pref.edit();  // Storing data into SharedPreferences
@@ -234,7 +234,7 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
                 else
                     {
                         // This branch is reached only on a finish where the index is already past
-                        // the last entry. It stores fixed values, opens CompletionActivity and
+                        // the last entry. It stores fixed values, opens CA and
                         // closes this screen.
                         try {
                             SharedPreferences pref2 = getApplicationContext().getSharedPreferences("Weekfour", 0); // 0 - for private mode
@@ -243,7 +243,7 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
                             editor2.commit();
 
 
-                            Intent joe = new Intent(getApplication(), CompletionActivity.class);
+                            Intent joe = new Intent(getApplication(), CA.class);
                             startActivity(joe);
                             SharedPreferences pref = getSharedPreferences("Prograss",0);
                             SharedPreferences.Editor editor=pref.edit();

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.Button;
 
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.adaptar.ExpandableWorkoutAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +95,7 @@ assetManager=getAssets();
 
 
         // The 8 equals the number of rows added to data above.
-        DCDPI adapter = new DCDPI(data, this,8);
+        ExpandableWorkoutAdapter adapter = new ExpandableWorkoutAdapter(data, this,8);
 
         recyclerView.setAdapter(adapter);
 

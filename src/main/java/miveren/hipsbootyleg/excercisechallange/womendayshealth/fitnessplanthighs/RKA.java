@@ -21,7 +21,7 @@ public class RKA extends AppCompatActivity {
 
         // Adds CCT into the container con under the tag "createPost". Because it is on the back
         // stack, Back removes the fragment before closing the activity.
-        getSupportFragmentManager().beginTransaction().add(R.id.con,new CCT(),"createPost")
+        getSupportFragmentManager().beginTransaction().add(R.id.con,new stepsFragment(),"createPost")
                 .addToBackStack(null)
                 .commit();
     }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.Button;
 
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.adaptar.ExpandableWorkoutAdapter;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -107,14 +108,14 @@ public class SCG extends AppCompatActivity {
 
 
         // The 10 matches the number of entries added above.
-        recyclerView.setAdapter(new DCDPI(data, this, 10));
+        recyclerView.setAdapter(new ExpandableWorkoutAdapter(data, this, 10));
 
         startkaButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // SCGA starts first. A loaded interstitial shows over it and this screen finishes;
                 // with no ad loaded the user goes straight to SCGA.
-                Intent startkaro = new Intent(SCG.this, SCGA.class);
+                Intent startkaro = new Intent(SCG.this, ExerciseTimerActivity.class);
                 startActivity(startkaro);
                 displayInterstitial();
                 finish();

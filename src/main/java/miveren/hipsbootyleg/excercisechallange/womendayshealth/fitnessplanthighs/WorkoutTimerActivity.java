@@ -15,8 +15,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.WorkoutRecord;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.ExerciseDatabaseHelper;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.MKC;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.SQLHN;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.My_Global_Variable;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
 
@@ -75,9 +75,9 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
     RelativeLayout pausesystem;
     RelativeLayout mainclick;
     Hourglass linearPrograss;
-    ExerciseDatabaseHelper database;
+    SQLHN database;
 
-    WorkoutRecord modelKeClass;
+    MKC modelKeClass;
     Float workout;
     Float mints;
     @Override
@@ -108,7 +108,7 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
 
         assetManager = getAssets();
 
-        modelKeClass = new WorkoutRecord();
+        modelKeClass = new MKC();
         tts = new TextToSpeech(this, this);
 
 
@@ -116,7 +116,7 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
         exercise = (TextView)findViewById(R.id.exercise);
         rounds =(TextView)findViewById(R.id.rounds);
         data= new ArrayList<>();
-        database = new ExerciseDatabaseHelper(this);
+        database = new SQLHN(this);
 
         numbers =(TextView)findViewById(R.id.numbers);
 
@@ -197,9 +197,9 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
                     String strDate = "Current Date : " + mdformat.format(calendar.getTime());
                     DateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                     String date = df.format(new Date());
-                    ArrayList<WorkoutRecord> records = new ArrayList<>();
+                    ArrayList<MKC> records = new ArrayList<>();
                     // Store the finished exercise
-                    database.addContact(new WorkoutRecord(date, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer),String.valueOf(nexttasveer),String.valueOf(My_Global_Variable.getInstance().numbers)));
+                    database.addContact(new MKC(date, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer),String.valueOf(nexttasveer),String.valueOf(My_Global_Variable.getInstance().numbers)));
                     SharedPreferences obj12 = getSharedPreferences("TotalTable2", 0);
                     SharedPreferences.Editor objEditor = obj12.edit();
                     // These are running totals in "TotalTable2". TotalWorkOut counts exercises and
@@ -218,14 +218,14 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
                 } else {
                     try {
                         // Once the index reaches data.size(), this sets counterforweek4 to 2 and
-                        // setprogress to 80, opens CompletionActivity and finishes. Any exception
+                        // setprogress to 80, opens CA and finishes. Any exception
                         // in this block is swallowed.
                         SharedPreferences pref13 = getApplicationContext().getSharedPreferences("Weekfour", 0);
                         SharedPreferences.Editor editor = pref13.edit();
                         editor.putInt("counterforweek4", 2);
                         editor.commit();
 
-                        Intent playAgainButton = new Intent(getApplication(), CompletionActivity.class);
+                        Intent playAgainButton = new Intent(getApplication(), CA.class);
                         startActivity(playAgainButton);
 
                         SharedPreferences pref = getSharedPreferences("Prograss", 0);

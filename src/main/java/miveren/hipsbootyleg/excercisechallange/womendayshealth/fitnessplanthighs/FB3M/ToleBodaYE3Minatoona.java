@@ -13,7 +13,7 @@ import android.widget.Button;
 
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.R;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.adaptar.DCDPI;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.adaptar.ExpandableWorkoutAdapter;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -95,7 +95,7 @@ public class ToleBodaYE3Minatoona extends AppCompatActivity {
 
 
         // The 6 equals the number of rows added to data above.
-        recyclerView.setAdapter(new DCDPI(data, ToleBodaYE3Minatoona.this, 6));
+        recyclerView.setAdapter(new ExpandableWorkoutAdapter(data, ToleBodaYE3Minatoona.this, 6));
 
         startkaButton.setOnClickListener(new View.OnClickListener() {
             @Override

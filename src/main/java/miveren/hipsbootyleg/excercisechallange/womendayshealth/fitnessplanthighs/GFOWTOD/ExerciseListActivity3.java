@@ -86,8 +86,10 @@ public class ExerciseListActivity3 extends AppCompatActivity {
         path.add(R.raw.curtsy_lunge);
         path.add(R.raw.mountain_climber);
         path.add(R.raw.fire_hydrant_left);
+        path.add(R.raw.fire_hydrant_left);
         path.add(R.raw.fire_hydrant_right);
         path.add(R.raw.butt_bridge);
+        path.add(R.raw.mountain_climber);
         path.add(R.raw.side_lunge);
         path.add(R.raw.side_leg_lift_right);
         path.add(R.raw.side_leg_lift_left);

@@ -13,7 +13,7 @@ import android.widget.Button;
 
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.R;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.adaptar.DCDPI;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.adaptar.ExpandableWorkoutAdapter;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -105,7 +105,7 @@ public class FOG extends AppCompatActivity {
 
 
         // The 11 equals the number of entries added above; change both together.
-        RecyclerView.Adapter adapter = new DCDPI(data, this, 11);
+        RecyclerView.Adapter adapter = new ExpandableWorkoutAdapter(data, this, 11);
         recyclerView.setAdapter(adapter);
 
 

@@ -16,9 +16,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.CompletionActivity;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.WorkoutRecord;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.ExerciseDatabaseHelper;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.CA;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.MKC;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.SQLHN;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.My_Global_Variable;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.MainActivity;
@@ -42,8 +42,8 @@ import java.util.Locale;
  */
 public class WorkoutActivity extends AppCompatActivity implements TextToSpeech.OnInitListener{
 
-    WorkoutRecord modelKeClass;
-    ExerciseDatabaseHelper database;
+    MKC modelKeClass;
+    SQLHN database;
     MediaPlayer tickPlayer;
     MediaPlayer whistlePlayer;
     MediaPlayer dingPlayer;
@@ -104,7 +104,7 @@ public class WorkoutActivity extends AppCompatActivity implements TextToSpeech.O
         Previous = (ImageView)findViewById(R.id.backword);
 
         assetManager= getAssets();
-        modelKeClass = new  WorkoutRecord();
+        modelKeClass = new  MKC();
         tts = new TextToSpeech(this, this);
 
         seconds = (TextView)findViewById(R.id.seconds);
@@ -112,7 +112,7 @@ public class WorkoutActivity extends AppCompatActivity implements TextToSpeech.O
         rounds = (TextView)findViewById(R.id.rounds);
 
         data = new ArrayList<>();
-        database = new ExerciseDatabaseHelper(WorkoutActivity.this);
+        database = new SQLHN(WorkoutActivity.this);
 
         numbers = (TextView)findViewById(R.id.numbers);
         playStop = (ImageView) findViewById(R.id.playpause);
@@ -191,7 +191,7 @@ public class WorkoutActivity extends AppCompatActivity implements TextToSpeech.O
             public void onTimerFinish() {
                 // While exercises remain, this logs the finished one, adds it to the running
                 // totals and starts the next rest countdown. Otherwise it marks the week as done
-                // and opens CompletionActivity.
+                // and opens CA.
                 if (nexttasveer < data.size()){
                     fkurass();
                     LinearPrograssBarLayout.setVisibility(View.GONE);
@@ -208,11 +208,11 @@ public class WorkoutActivity extends AppCompatActivity implements TextToSpeech.O
 
                     String currentDateTimeString = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
 
-                    java.util.List<WorkoutRecord> list = new ArrayList<WorkoutRecord>();
+                    java.util.List<MKC> list = new ArrayList<MKC>();
 
                     // The row stores the date (yyyy-MM-dd in the default locale), the exercise's
                     // seconds, the index twice and the global numbers value.
-                    database.addContact(new   WorkoutRecord(currentDateTimeString,data.get(nexttasveer).Seconds,
+                    database.addContact(new   MKC(currentDateTimeString,data.get(nexttasveer).Seconds,
                             String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers)));
 
                     SharedPreferences saveData = getSharedPreferences("TotalTable2", Context.MODE_PRIVATE);
@@ -246,7 +246,7 @@ public class WorkoutActivity extends AppCompatActivity implements TextToSpeech.O
                         // below.
                         edit.putInt("counterforweek4",6);
                         edit.commit();
-                        Intent startkaro = new Intent(getApplication(), CompletionActivity.class);
+                        Intent startkaro = new Intent(getApplication(), CA.class);
                         startActivity(startkaro);
 
                         SharedPreferences sharedpreferences;

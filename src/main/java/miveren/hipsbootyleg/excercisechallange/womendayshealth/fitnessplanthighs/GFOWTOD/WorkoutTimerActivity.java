@@ -15,9 +15,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.CompletionActivity;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.WorkoutRecord;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.ExerciseDatabaseHelper;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.CA;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.MKC;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.SQLHN;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.My_Global_Variable;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.MainActivity;
@@ -36,7 +36,7 @@ import java.util.Locale;
 
 /**
  * Runs the exercises in order. Each exercise gets a 10-second ready countdown (hourglass), then
- * its exercise countdown (linearPrograss). The last finish opens CompletionActivity.
+ * its exercise countdown (linearPrograss). The last finish opens CA.
  */
 public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpeech.OnInitListener {
 
@@ -50,13 +50,13 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
     RelativeLayout mainclick, pausesystem, RoundPrograssBarLayout, LinearPrograssBarLayout;
     ArrayList<model> data;
     AssetManager assetManager;
-    ExerciseDatabaseHelper database;
+    SQLHN database;
     TextView seconds, numbers, rounds, exercise;
     TextView simpleText,stepsName, stepName, sadatext;
     ImageView Next, Previous, playStop, tasveran, playwala, textwala;
     Boolean layout = true;
     Float workout, mints;
-    WorkoutRecord modelKeClass;
+    MKC modelKeClass;
     MediaPlayer dingPlayer;
     /**
      * Index into data and path for the current exercise. It is moved by the exercise-finish
@@ -90,13 +90,13 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
         mainclick = (RelativeLayout) findViewById(R.id.mainclick);
         Previous = (ImageView) findViewById(R.id.backword);
         assetManager = getAssets();
-        modelKeClass = new WorkoutRecord();
+        modelKeClass = new MKC();
         tts = new TextToSpeech(this, this);
         seconds = (TextView) findViewById(R.id.seconds);
         exercise = (TextView) findViewById(R.id.exercise);
         rounds = (TextView) findViewById(R.id.rounds);
         data = new ArrayList<>();
-        database = new ExerciseDatabaseHelper(this);
+        database = new SQLHN(this);
         numbers = (TextView) findViewById(R.id.numbers);
         playStop = (ImageView) findViewById(R.id.playpause);
 
@@ -178,10 +178,10 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
                     String strDate = "Current Date : " + mdformat.format(calendar.getTime());
                     String currentDateTimeString = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
 
-                    ArrayList<WorkoutRecord> contacts = new ArrayList<WorkoutRecord>();
+                    ArrayList<MKC> contacts = new ArrayList<MKC>();
                     // Stores the date as yyyy-MM-dd, the entry's seconds string, the index twice,
                     // and the global numbers value.
-                    WorkoutRecord contact = new WorkoutRecord(currentDateTimeString, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers));
+                    MKC contact = new MKC(currentDateTimeString, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers));
                     database.addContact(contact);
 
                     SharedPreferences obj = getSharedPreferences("TotalTable2", 0);
@@ -209,7 +209,7 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
                         editor.putInt("counterforweek4", Counter);
                         editor.commit();
 
-                        Intent completionscreen = new Intent(WorkoutTimerActivity.this.getApplication(), CompletionActivity.class);
+                        Intent completionscreen = new Intent(WorkoutTimerActivity.this.getApplication(), CA.class);
                         startActivity(completionscreen);
 
 

@@ -15,9 +15,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.WorkoutCompleteActivity;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.WorkoutRecord;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.ExerciseDatabaseHelper;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.CA;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.MKC;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.SQLHN;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.My_Global_Variable;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.MainActivity;
@@ -54,9 +54,9 @@ public class WorkoutTimerActivity2 extends AppCompatActivity implements TextToSp
      * on Next, and steps back on Previous.
      */
     int nexttasveer = 0;
-    WorkoutRecord modelKeClass;
+    MKC modelKeClass;
     ImageView playStop;
-    ExerciseDatabaseHelper database;
+    SQLHN database;
     ProgressBar sadaProg;
     TextView seconds;
     TextView stepName;
@@ -107,21 +107,23 @@ Float workout;
         mainclick = (RelativeLayout) findViewById(R.id.mainclick);
         Previous = (ImageView) findViewById(R.id.backword);
         assetManager = getAssets();
-        modelKeClass = new WorkoutRecord();
+        modelKeClass = new MKC();
         tts = new TextToSpeech(this, this);
         seconds = (TextView) findViewById(R.id.seconds);
         exercise = (TextView) findViewById(R.id.exercise);
         rounds = (TextView) findViewById(R.id.rounds);
         data = new ArrayList<>();
-        database = new ExerciseDatabaseHelper(this);
+        database = new SQLHN(this);
         numbers = (TextView) findViewById(R.id.numbers);
         playStop = (ImageView) findViewById(R.id.playpause);
         path.add(R.raw.curtsy_lunge);
         path.add(R.raw.mountain_climber);
         path.add(R.raw.fire_hydrant_left);
+        path.add(R.raw.fire_hydrant_left);
         path.add(R.raw.fire_hydrant_right);
         path.add(R.raw.butt_bridge);
-        path.add(R.raw.side_hopt);
+        path.add(R.raw.mountain_climber);
+        path.add(R.raw.side_lunge);
         path.add(R.raw.side_leg_lift_right);
         path.add(R.raw.side_leg_lift_left);
         path.add(R.raw.adductor_stretch_in_standing);
@@ -180,8 +182,8 @@ Float workout;
                     SimpleDateFormat mdformat = new SimpleDateFormat("yyyy / MM / dd ");
                     String strDate = "Current Date : " + mdformat.format(c.getTime());
                     String formattedDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
-                    ArrayList<WorkoutRecord> modelClass = new ArrayList<WorkoutRecord>();
-                    database.addContact(new WorkoutRecord(formattedDate, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers)));
+                    ArrayList<MKC> modelClass = new ArrayList<MKC>();
+                    database.addContact(new MKC(formattedDate, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers)));
                     SharedPreferences obj = getSharedPreferences("TotalTable2", MODE_PRIVATE);
                     SharedPreferences.Editor editor = obj.edit();
                     workout=obj.getFloat("TotalWorkOut",0);
@@ -211,7 +213,7 @@ Float workout;
 
                         editor.commit(); // commit changes
 
-                        startActivity(new Intent(getApplication(), WorkoutCompleteActivity.class));
+                        startActivity(new Intent(getApplication(), CA.class));
                         SharedPreferences progressPrefs = getSharedPreferences("Prograss", MODE_PRIVATE);
                         SharedPreferences.Editor progressEditor = progressPrefs.edit();
                         progressEditor.putInt("setprogress", 90);

@@ -13,7 +13,7 @@ import android.widget.Button;
 
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.R;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.adaptar.DCDPI;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.adaptar.ExpandableWorkoutAdapter;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -86,7 +86,7 @@ public class SG extends AppCompatActivity {
 		data.add(new model(getResources().getString(R.string.asis), path.get(7), "30", getResources().getString(R.string.instruction_plank), "#ffffff"));
 
 		// 8 equals the number of entries added to data.
-		recyclerView.setAdapter(new DCDPI(data, this, 8));
+		recyclerView.setAdapter(new ExpandableWorkoutAdapter(data, this, 8));
 
 		startkaButton.setOnClickListener(new View.OnClickListener() {
 

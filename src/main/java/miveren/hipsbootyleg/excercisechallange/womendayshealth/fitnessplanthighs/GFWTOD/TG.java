@@ -13,7 +13,7 @@ import android.widget.Button;
 
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.R;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.adaptar.DCDPI;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.adaptar.ExpandableWorkoutAdapter;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -111,7 +111,7 @@ public class TG extends AppCompatActivity
 
 
     // The 9 equals the number of entries added to data above.
-    DCDPI itemworkoutadaptar = new DCDPI(data, this,9);
+    ExpandableWorkoutAdapter itemworkoutadaptar = new ExpandableWorkoutAdapter(data, this,9);
     tasveer.setAdapter(itemworkoutadaptar);
 
     startkaButton.setOnClickListener(new View.OnClickListener()

@@ -16,9 +16,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.CompletionActivity;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.ExerciseDatabaseHelper;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.WorkoutRecord;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.CA;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.SQLHN;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.MKC;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.My_Global_Variable;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.MainActivity;
@@ -38,16 +38,16 @@ import java.util.Locale;
 /**
  * Runs the workout as alternating countdowns: hourglass, a 10 s round timer showing the exercise
  * name, then linearPrograss, the exercise timer. Each linearPrograss finish records one exercise
- * and advances nexttasveer; the finish after the last one opens CompletionActivity.
+ * and advances nexttasveer; the finish after the last one opens CA.
  */
 public class ExerciseTimerActivity extends AppCompatActivity implements TextToSpeech.OnInitListener{
     //First Grid Bariable
     TextView simpleText, stepsName, stepName;
-    WorkoutRecord modelKeClass;// Model Class for saving details in the Database
+    MKC modelKeClass;// Model Class for saving details in the Database
     // Sound Players
     MediaPlayer tickPlayer, whistlePlayer, dingPlayer;
     private TextToSpeech tts;
-    ExerciseDatabaseHelper database;// Database Class
+    SQLHN database;// Database Class
     ProgressBar sadaProg;
     RelativeLayout LinearPrograssBarLayout, RoundPrograssBarLayout, pausesystem, mainclick;
     ImageView playStop, tasveran, playwala, textwala, Next, Previous;
@@ -95,7 +95,7 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
 
 
         assetManager = getAssets();
-        modelKeClass = new WorkoutRecord();
+        modelKeClass = new MKC();
         tts = new TextToSpeech(this, this);
 
         seconds = (TextView) findViewById(R.id.seconds);
@@ -105,7 +105,7 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
 
         //ArrayList of Model Class whic is Exercises details class
         data = new ArrayList<>();
-        database = new ExerciseDatabaseHelper(this);// Database
+        database = new SQLHN(this);// Database
 
         numbers = (TextView) findViewById(R.id.numbers);
         playStop = (ImageView) findViewById(R.id.playpause);
@@ -188,7 +188,7 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
                     ArrayList<String> dbData = new ArrayList<String>();
 
                     // One row per finished exercise, dated yyyy-MM-dd in the default locale.
-                    database.addContact(new WorkoutRecord(sd, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers)));
+                    database.addContact(new MKC(sd, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers)));
 
                     SharedPreferences pref26 = getSharedPreferences("TotalTable2", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = pref26.edit();
@@ -214,7 +214,7 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
                         SharedPreferences.Editor editora = prefa.edit();
                         editora.putInt("counterforweek2", (int) (3));
                         editora.commit();
-                        startActivity(new Intent(getApplication(), CompletionActivity.class)); //*****Open the Rewards ACtivity****
+                        startActivity(new Intent(getApplication(), CA.class)); //*****Open the Rewards ACtivity****
                         SharedPreferences prefs = getSharedPreferences("Prograss", MODE_PRIVATE);
                         SharedPreferences.Editor editor = prefs.edit();
                         editor.putInt("setprogress", (int) (35));

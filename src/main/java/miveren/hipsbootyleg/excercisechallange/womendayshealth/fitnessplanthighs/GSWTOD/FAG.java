@@ -14,7 +14,7 @@ import android.widget.Button;
 
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.R;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.adaptar.DCDPI;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.adaptar.ExpandableWorkoutAdapter;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -99,7 +99,7 @@ public class FAG extends AppCompatActivity {
         data.add(new model(getResources().getString(R.string.dkr)  ,path.get(7), "35",getResources().getString(R.string.instruction_plank) ,"#ffffff"));
         data.add(new model(getResources().getString(R.string.asis)  , path.get(8), "35",getResources().getString(R.string.instruction_plank) ,"#ffffff"));
 
-        DCDPI adapter = new DCDPI(data, this,9);
+        ExpandableWorkoutAdapter adapter = new ExpandableWorkoutAdapter(data, this,9);
         recyclerView.setAdapter(adapter);
         startkaButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -13,7 +13,7 @@ import android.widget.Button;
 
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.R;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.adaptar.DCDPI;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.adaptar.ExpandableWorkoutAdapter;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -105,7 +105,7 @@ public class FOAG extends AppCompatActivity {
 
 
         // The 10 matches the number of rows added above.
-        DCDPI adapter = new DCDPI(data, this, 10);
+        ExpandableWorkoutAdapter adapter = new ExpandableWorkoutAdapter(data, this, 10);
         recyclerView.setAdapter(adapter);
 
         startkaButton.setOnClickListener(new View.OnClickListener() {

@@ -13,7 +13,7 @@ import android.widget.Button;
 
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.R;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.adaptar.DCDPI;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.adaptar.ExpandableWorkoutAdapter;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -110,7 +110,7 @@ public class TAG extends AppCompatActivity {
 
         // The 9 equals the number of rows added to data above. Revisit it whenever an exercise is
         // added or removed.
-        DCDPI adapter = new DCDPI(data, TAG.this, 9);
+        ExpandableWorkoutAdapter adapter = new ExpandableWorkoutAdapter(data, TAG.this, 9);
         recyclerView.setAdapter(adapter);
 
         startkaButton.setOnClickListener(new View.OnClickListener() {

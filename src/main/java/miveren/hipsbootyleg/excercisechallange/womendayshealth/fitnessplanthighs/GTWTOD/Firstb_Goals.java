@@ -13,7 +13,7 @@ import android.widget.Button;
 
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.R;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.adaptar.DCDPI;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.adaptar.ExpandableWorkoutAdapter;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -84,7 +84,7 @@ public class Firstb_Goals extends AppCompatActivity {
         data.add(new model(getResources().getString(R.string.fhl),path.get(7) ,"25",getResources().getString(R.string.planks),"#ffffff"));
         data.add(new model(getResources().getString(R.string.ht),path.get(8) ,"25",getResources().getString(R.string.planks),"#ffffff"));
         // The 9 equals the number of rows added to data above.
-        recyclerView.setAdapter(new DCDPI(data,this,9));
+        recyclerView.setAdapter(new ExpandableWorkoutAdapter(data,this,9));
 
         startkaButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -13,7 +13,7 @@ import android.widget.Button;
 
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.R;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.adaptar.DCDPI;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.adaptar.ExpandableWorkoutAdapter;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -89,7 +89,7 @@ public class Fiveb_Goals extends AppCompatActivity {
         // Row order must match the path indexes 0 to 8, so an exercise added here needs its own
         // new path entry. Rows alternate "#ffffff" and "#eeeeee" backgrounds, so an inserted row
         // shifts the striping of every row after it.
-        recyclerView.setAdapter(new DCDPI(data,this,9));
+        recyclerView.setAdapter(new ExpandableWorkoutAdapter(data,this,9));
 
         startkaButton.setOnClickListener(new View.OnClickListener() {
             @Override

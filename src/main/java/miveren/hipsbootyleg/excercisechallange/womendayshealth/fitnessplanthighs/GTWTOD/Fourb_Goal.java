@@ -13,7 +13,7 @@ import android.widget.Button;
 
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.R;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.adaptar.DCDPI;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.adaptar.ExpandableWorkoutAdapter;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -76,7 +76,7 @@ public class Fourb_Goal extends AppCompatActivity {
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        DCDPI customAdaptar;
+        ExpandableWorkoutAdapter customAdaptar;
         List<model> data;
         data = new ArrayList<>();
 
@@ -110,7 +110,7 @@ public class Fourb_Goal extends AppCompatActivity {
 
 
         // 10 equals the number of rows added above.
-        customAdaptar = new DCDPI(data,this,10);
+        customAdaptar = new ExpandableWorkoutAdapter(data,this,10);
         recyclerView.setAdapter(customAdaptar);
         startkaButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -13,7 +13,7 @@ import android.widget.Button;
 
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.R;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.adaptar.DCDPI;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.adaptar.ExpandableWorkoutAdapter;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -85,7 +85,7 @@ public class Secondb_Goals extends AppCompatActivity {
         data.add(new model(getResources().getString(R.string.fhr), path.get(7), "25", getResources().getString(R.string.instruction_butt_bridge), "#eeeeee"));
         data.add(new model(getResources().getString(R.string.asis), path.get(8), "40", getResources().getString(R.string.instruction_plank), "#ffffff"));
         // The item count passed is data.size(), which is 9 here.
-        DCDPI recyclerViewAdapter = new DCDPI(data, this, data.size());
+        ExpandableWorkoutAdapter recyclerViewAdapter = new ExpandableWorkoutAdapter(data, this, data.size());
         recyclerView.setAdapter(recyclerViewAdapter);
         startkaButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -13,7 +13,7 @@ import android.widget.Button;
 
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.R;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.adaptar.DCDPI;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.adaptar.ExpandableWorkoutAdapter;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -112,7 +112,7 @@ public class Thirdb_Goal extends AppCompatActivity {
 
 
         // The 9 passed here matches the nine entries added to data above.
-        recyclerView.setAdapter(new DCDPI(data, this, 9));
+        recyclerView.setAdapter(new ExpandableWorkoutAdapter(data, this, 9));
 
 
         // Start Workout Onclick Listener

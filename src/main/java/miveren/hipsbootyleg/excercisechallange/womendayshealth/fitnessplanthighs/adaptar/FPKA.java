@@ -12,11 +12,10 @@ import android.widget.TextView;
 
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.My_Global_Variable;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.FB3M.ToleBodaYE3Minatoona;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.FCG;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.ExerciseListActivity;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.GFOWTOD.FOG;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.GFOWTOD.FVCG;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.GFOWTOD.SXCG;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.GFOWTOD.TCG;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.GFOWTOD.WorkoutListActivity;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.GFOWTOD.ExerciseListActivity3;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.GFWTOD.FG;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.GFWTOD.FVG;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.GFWTOD.SG;
@@ -24,7 +23,7 @@ import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.GSWTOD.FAG;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.GSWTOD.FOAG;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.GSWTOD.FVAG;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.GSWTOD.SAG;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.GSWTOD.ExerciseListActivity2;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.GSWTOD.TAG;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.GTWTOD.Firstb_Goals;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.GTWTOD.Fiveb_Goals;
@@ -161,7 +160,7 @@ public class FPKA extends RecyclerView.Adapter<FPKA.ViewHolder> {
                     } else if (position == 10) {
                         My_Global_Variable.getInstance().numbers = position;
 
-                        Intent firstWala = new Intent(esekaContext, SAG.class);
+                        Intent firstWala = new Intent(esekaContext, ExerciseListActivity2.class);
                         esekaContext.startActivity(firstWala);
                     } else if (position == 11) {
                         My_Global_Variable.getInstance().numbers = position;
@@ -219,7 +218,7 @@ public class FPKA extends RecyclerView.Adapter<FPKA.ViewHolder> {
                     } else if (position == 22) {
                         My_Global_Variable.getInstance().numbers = position;
 
-                        Intent firstWala = new Intent(esekaContext, FCG.class);
+                        Intent firstWala = new Intent(esekaContext, ExerciseListActivity.class);
                         esekaContext.startActivity(firstWala);
                     } else if (position == 23) {
                         My_Global_Variable.getInstance().numbers = position;
@@ -233,7 +232,7 @@ public class FPKA extends RecyclerView.Adapter<FPKA.ViewHolder> {
                     } else if (position == 25) {
                         My_Global_Variable.getInstance().numbers = position;
 
-                        Intent firstWala = new Intent(esekaContext, TCG.class);
+                        Intent firstWala = new Intent(esekaContext, ExerciseListActivity3.class);
                         esekaContext.startActivity(firstWala);
                     } else if (position == 26) {
                         My_Global_Variable.getInstance().numbers = position;
@@ -249,12 +248,12 @@ public class FPKA extends RecyclerView.Adapter<FPKA.ViewHolder> {
                     } else if (position == 28) {
                         My_Global_Variable.getInstance().numbers = position;
 
-                        Intent firstWala = new Intent(esekaContext, FVCG.class);
+                        Intent firstWala = new Intent(esekaContext, WorkoutListActivity.class);
                         esekaContext.startActivity(firstWala);
                     } else if (position == 29) {
                         My_Global_Variable.getInstance().numbers = position;
 
-                        Intent firstWala = new Intent(esekaContext, SXCG.class);
+                        Intent firstWala = new Intent(esekaContext, miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.GFOWTOD.ExerciseListActivity2.class);
                         esekaContext.startActivity(firstWala);
                     }
                 }

@@ -1,0 +1,50 @@
+package miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void launcherOpensHomeWithThirtyDaysRestIconsAndStoredTotals() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("Prograss", 0).edit().putInt("setprogress", 40).commit();
+        app.getSharedPreferences("TotalTable2", 0).edit()
+                .putFloat("TotalWorkOut", 12f).putFloat("TotalMints", 150.9f).commit();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("40%", ((TextView) main.findViewById(R.id.prograskevalue)).getText().toString());
+        assertEquals(40f, ((RoundCornerProgressBar) main.findViewById(R.id.prograssBarr)).getProgress(), 0f);
+        assertEquals("12", ((TextView) main.findViewById(R.id.Totalworkout)).getText().toString());
+        assertEquals("2", ((TextView) main.findViewById(R.id.TotalMints)).getText().toString());
+
+        RecyclerView days = main.findViewById(R.id.saralist);
+        assertEquals(30, days.getAdapter().getItemCount());
+        days.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
+        days.layout(0, 0, 1080, 30000);
+        for (int position = 0; position < 30; position++) {
+            View row = days.getLayoutManager().findViewByPosition(position);
+            assertEquals("Day" + (position + 1), ((TextView) row.findViewById(R.id.firsttext)).getText().toString());
+            int restIcon = (position + 1) % 4 == 0 ? View.VISIBLE : View.GONE;
+            assertEquals("row " + position, restIcon, row.findViewById(R.id.imageView).getVisibility());
+        }
+    }
+}

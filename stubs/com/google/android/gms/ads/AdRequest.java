@@ -1,0 +1,13 @@
+/* Plain stand-in for the AdMob SDK (ads are not rebuilt): a request that carries nothing. */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
