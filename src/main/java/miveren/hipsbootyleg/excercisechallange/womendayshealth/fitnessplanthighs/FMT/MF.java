@@ -261,6 +261,9 @@ public class MF extends Fragment implements View.OnClickListener {
         protected Void doInBackground(Void... params) {
 
 
+            // Fresh lists on every resume, so the list keeps 30 rows; the old adapter keeps its own.
+            FullBodytasveeray = new ArrayList<>();
+            FullBodyawalanay = new ArrayList<>();
             // Adds 30 labels, "Day1" through "Day30", with one row per label.
             for (int i = 1; i < 31; i++) {
                 FullBodytasveeray.add("Day" + i);

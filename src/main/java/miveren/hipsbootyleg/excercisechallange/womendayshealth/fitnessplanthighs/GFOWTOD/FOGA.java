@@ -117,8 +117,8 @@ public class FOGA extends AppCompatActivity implements TextToSpeech.OnInitListen
         path.add(R.raw.flutter_kicks);
         path.add(R.raw.split_squat_left);
         path.add(R.raw.split_squat_right);
-        path.add(R.raw.side_leg_lift_left);
         path.add(R.raw.side_leg_lift_right);
+        path.add(R.raw.side_leg_lift_left);
         path.add(R.raw.squat);
         path.add(R.raw.butt_bridge);
         path.add(R.raw.heel_tounch);

@@ -83,7 +83,7 @@ public class Fiveb_Goals extends AppCompatActivity {
         data.add(new model(getResources().getString(R.string.sl),path.get(4),"35",getResources().getString(R.string.instruction_bicycle_crunch),"#ffffff"));
         data.add(new model(getResources().getString(R.string.slllr),path.get(5),"50",getResources().getString(R.string.instruction_plank),"#eeeeee"));
         data.add(new model(getResources().getString(R.string.sllll),path.get(6),"30",getResources().getString(R.string.AlternatingLunges),"#ffffff"));
-        data.add(new model(getResources().getString(R.string.sqt),path.get(7),"",getResources().getString(R.string.bicycle),"#eeeeee"));
+        data.add(new model(getResources().getString(R.string.sqt),path.get(7),"35",getResources().getString(R.string.bicycle),"#eeeeee"));
         data.add(new model(getResources().getString(R.string.ht),path.get(8),"35",getResources().getString(R.string.AlternatingLunges),"#ffffff"));
 
         // Row order must match the path indexes 0 to 8, so an exercise added here needs its own
