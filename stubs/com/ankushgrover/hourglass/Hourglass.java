@@ -27,11 +27,12 @@ public abstract class Hourglass {
                 onTimerFinish();
                 return;
             }
-            onTimerTick(remaining);
+            // The next tick is planned from this one's planned time, so slow callbacks add no drift.
             long step = Math.min(intervalMillis, remaining);
             remaining -= step;
-            stepEndsAt = SystemClock.uptimeMillis() + step;
-            handler.postDelayed(this, step);
+            stepEndsAt += step;
+            handler.postAtTime(this, stepEndsAt);
+            onTimerTick(remaining + step);
         }
     };
 
@@ -52,6 +53,7 @@ public abstract class Hourglass {
         remaining = totalMillis;
         paused = false;
         running = true;
+        stepEndsAt = SystemClock.uptimeMillis();
         handler.post(tick);
     }
 
@@ -71,6 +73,7 @@ public abstract class Hourglass {
         }
         paused = false;
         running = true;
+        stepEndsAt = SystemClock.uptimeMillis();
         handler.post(tick);
     }
 

@@ -10,12 +10,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
+import com.github.lzyzsd.circleprogress.DonutProgress;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -46,5 +48,20 @@ public class StartTest {
             int restIcon = (position + 1) % 4 == 0 ? View.VISIBLE : View.GONE;
             assertEquals("row " + position, restIcon, row.findViewById(R.id.imageView).getVisibility());
         }
+    }
+
+    @Test
+    public void dayRingsAreCappedAt100AndTheListStaysThirtyRowsAfterComingBack() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("TotalTable2", 0).edit()
+                .putFloat("day6", 103.5f).putFloat("day7", 99.4f).commit();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        Taps.idle();
+        assertEquals(100, ((DonutProgress) Taps.dayRow(home.get(), 5).findViewById(R.id.donut_progress)).getProgress());
+        assertEquals(99, ((DonutProgress) Taps.dayRow(home.get(), 6).findViewById(R.id.donut_progress)).getProgress());
+
+        home.pause().stop().restart().start().resume();
+        Taps.idle();
+        RecyclerView days = home.get().findViewById(R.id.saralist);
+        assertEquals(30, days.getAdapter().getItemCount());
     }
 }

@@ -1,0 +1,130 @@
+package miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.GFWTOD;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.SQLHN;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.MainActivity;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.R;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Taps;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
+
+/** The day 5 timer, SGKA, as its user drives it. */
+@RunWith(RobolectricTestRunner.class)
+public class TimerControlsTest {
+
+    private SGKA timer;
+
+    @Before
+    public void openTimer() {
+        MainActivity main = Taps.home();
+        timer = Taps.startTimer(Taps.openDay(main, 4));
+    }
+
+    private String text(int id) {
+        return ((TextView) timer.findViewById(id)).getText().toString();
+    }
+
+    private int visibility(int id) {
+        return timer.findViewById(id).getVisibility();
+    }
+
+    private void tap(int id) {
+        timer.findViewById(id).performClick();
+    }
+
+    @Test
+    public void readyCountdownThenExerciseCountdownWithSoundsAndSpeech() {
+        assertEquals("Lunge", text(R.id.stepName));
+        assertEquals("10", text(R.id.sadatext));
+        assertEquals("Ready to go Round one of one starting with Lunge", Taps.spoken());
+        assertEquals(View.VISIBLE, visibility(R.id.RoundPrograssBar));
+
+        Taps.seconds(10);
+        assertEquals(View.VISIBLE, visibility(R.id.LinearPrograssbar));
+        assertEquals(View.GONE, visibility(R.id.RoundPrograssBar));
+        assertEquals(State.STARTED, shadowOf(timer.whistlePlayer).getState());
+        assertEquals("25", text(R.id.numbers));
+        assertEquals(State.STARTED, shadowOf(timer.tickPlayer).getState());
+
+        Taps.seconds(25);
+        assertEquals(State.STARTED, shadowOf(timer.dingPlayer).getState());
+        assertEquals(View.VISIBLE, visibility(R.id.RoundPrograssBar));
+        assertEquals("Split Squat Left", text(R.id.stepName));
+        assertEquals(1, new SQLHN(timer).getAllContacts().size());
+    }
+
+    @Test
+    public void tapPausesAndPlayResumesWithTheTimeThatWasLeft() {
+        Taps.seconds(15);
+        assertEquals("20", text(R.id.numbers));
+
+        tap(R.id.mainclick);
+        assertEquals(View.VISIBLE, visibility(R.id.pausesystem));
+        Taps.seconds(5);
+        assertEquals("20", text(R.id.numbers));
+
+        tap(R.id.playpause);
+        assertEquals(View.GONE, visibility(R.id.pausesystem));
+        Taps.seconds(19);
+        assertEquals(View.VISIBLE, visibility(R.id.LinearPrograssbar));
+        Taps.seconds(2);
+        assertEquals(View.VISIBLE, visibility(R.id.RoundPrograssBar));
+        assertEquals(1, new SQLHN(timer).getAllContacts().size());
+    }
+
+    @Test
+    public void nextStopsAndMovesOnPreviousStepsBackAndRestartsTheReadyCountdown() {
+        Taps.seconds(12);
+        tap(R.id.mainclick);
+        tap(R.id.forword);
+        tap(R.id.forword);
+        assertEquals(View.GONE, visibility(R.id.pausesystem));
+        assertEquals(View.VISIBLE, visibility(R.id.RoundPrograssBar));
+        Taps.seconds(60);
+        assertEquals("Lunge", text(R.id.stepName));
+
+        tap(R.id.backword);
+        Taps.seconds(1);
+        assertEquals("Split Squat Left", text(R.id.stepName));
+        Taps.seconds(9);
+        assertEquals(View.VISIBLE, visibility(R.id.LinearPrograssbar));
+        assertEquals("2/8 \n EXERCISE", text(R.id.exercise));
+        assertEquals(0, new SQLHN(timer).getAllContacts().size());
+    }
+
+    @Test
+    public void textAndAnimationToggle() {
+        tap(R.id.textkabutton);
+        assertEquals(View.VISIBLE, visibility(R.id.simpleText));
+        assertEquals(timer.getString(R.string.instruction_mountain_climber), text(R.id.simpleText));
+        assertEquals(View.GONE, visibility(R.id.tasveeran));
+
+        tap(R.id.tasveerkabutton);
+        assertEquals(View.VISIBLE, visibility(R.id.tasveeran));
+        assertEquals(View.GONE, visibility(R.id.simpleText));
+    }
+
+    @Test
+    public void backAndMenuOpenTheHome() {
+        timer.onOptionsItemSelected(new RoboMenuItem(1));
+        Intent menu = shadowOf(timer).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), menu.getComponent().getClassName());
+
+        timer.onBackPressed();
+        Intent back = shadowOf(timer).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue(timer.isFinishing());
+    }
+}

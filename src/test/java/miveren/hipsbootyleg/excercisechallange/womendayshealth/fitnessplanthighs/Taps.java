@@ -1,0 +1,97 @@
+package miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.time.Duration;
+
+/**
+ * Taps through the app as a user does, with Robolectric as the host: it gives MediaPlayer its raw
+ * sounds, calls the TextToSpeech init listener, and advances the main Looper's clock.
+ */
+public final class Taps {
+
+    private Taps() {
+    }
+
+    public static MainActivity home() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return main;
+    }
+
+    public static View dayRow(MainActivity main, int position) {
+        RecyclerView days = main.findViewById(R.id.saralist);
+        days.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
+        days.layout(0, 0, 1080, 30000);
+        return days.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** Clicks the view and opens the activity it started, as Android would. */
+    public static <T extends Activity> T open(Activity from, View clicked) {
+        clicked.performClick();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        return launch(intent);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T launch(Intent intent) {
+        try {
+            Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            T opened = Robolectric.buildActivity(screen, intent).setup().get();
+            idle();
+            return opened;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static <T extends Activity> T openDay(MainActivity main, int position) {
+        return open(main, dayRow(main, position));
+    }
+
+    /** Starts the day's timer from its list screen and lets its speech engine come up. */
+    public static <T extends Activity> T startTimer(Activity list) {
+        T timer = open(list, list.findViewById(R.id.startkaro));
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        return timer;
+    }
+
+    public static String spoken() {
+        return shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText();
+    }
+
+    /** Runs the timer second by second until it opens another screen; returns that intent. */
+    public static Intent runToEnd(Activity timer) {
+        for (int second = 0; second < 1200; second++) {
+            seconds(1);
+            Intent next = shadowOf(timer).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+        }
+        throw new AssertionError("the timer never ended");
+    }
+
+    public static void seconds(int n) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(n));
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
