@@ -1,0 +1,74 @@
+package miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** SQLHN's calls on its SQLite file, each read through a fresh helper. */
+@RunWith(RobolectricTestRunner.class)
+public class SQLHNTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void workoutRowsAllAndByDate() {
+        new SQLHN(app).addContact(new MKC("2026-12-16", "25", "0", "0", "4"));
+        new SQLHN(app).addContact(new MKC("2026-12-17", "30", "1", "1", "4"));
+        new SQLHN(app).addContact(new MKC("2026-12-17", "35", "2", "2", "9"));
+        assertTrue(app.getDatabasePath("ExerciseAppKaDb").isFile());
+
+        List<MKC> all = new SQLHN(app).getAllContacts();
+        assertEquals(3, all.size());
+        assertEquals("1", all.get(0).getTable1Id());
+        assertEquals("2026-12-16", all.get(0).getTable1Date());
+        assertEquals("35", all.get(2).getTable1Seconds());
+        assertEquals("2", all.get(2).getTable1Steps());
+        assertEquals("9", all.get(2).getTable1FirstMiankaPosition());
+
+        List<MKC> today = new SQLHN(app).getAllContactsWhere("2026-12-17");
+        assertEquals(2, today.size());
+        assertEquals("1", today.get(0).getTable1Workout());
+        assertEquals(0, new SQLHN(app).getAllContactsWhere(null).size());
+    }
+
+    @Test
+    public void totalsInsertGetAndUpdateTheLastRow() {
+        SQLHN db = new SQLHN(app);
+        db.updateHistoryItem(1, 60);
+        assertEquals(0, db.getTotal().size());
+
+        db.InsertKaro2ndTableMay(new MKC("a", 300, 5, 0));
+        db.InsertKaro2ndTableMay(new MKC("b", 100, 2, 0));
+        db.updateHistoryItem(1, 60);
+
+        List<MKC> totals = new SQLHN(app).getTotal();
+        assertEquals(2, totals.size());
+        assertEquals(5, totals.get(0).getTable2TotalWorkout());
+        assertEquals(300, totals.get(0).getTable2TotalMinutes());
+        assertEquals(3, totals.get(1).getTable2TotalWorkout());
+        assertEquals(160, totals.get(1).getTable2TotalMinutes());
+    }
+
+    @Test
+    public void weightsAllAndByDate() {
+        new SQLHN(app).WeightAddKaro(new MKC("2026-12-16", "61.5"));
+        new SQLHN(app).WeightAddKaro(new MKC("2026-12-17", "61.0"));
+
+        List<MKC> all = new SQLHN(app).WeightAllContacts();
+        assertEquals(2, all.size());
+        assertEquals("2026-12-17", all.get(1).getWeightKaDate());
+        assertEquals("61.0", all.get(1).getWeight());
+
+        assertEquals("61.5", new SQLHN(app).getRecord("2026-12-16").get(0).getWeight());
+        assertEquals(1, new SQLHN(app).getRecord("2026-12-16").size());
+        assertEquals(2, new SQLHN(app).getRecord(null).size());
+    }
+}
