@@ -19,7 +19,7 @@ public class RKA extends AppCompatActivity {
         setContentView(R.layout.activity_report_ke);
 
 
-        // Adds CCT into the container con under the tag "createPost". Because it is on the back
+        // Adds stepsFragment into the container con under the tag "createPost". Because it is on the back
         // stack, Back removes the fragment before closing the activity.
         getSupportFragmentManager().beginTransaction().add(R.id.con,new stepsFragment(),"createPost")
                 .addToBackStack(null)

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists ten exercises before SCGA starts. It also loads an AdMob and a Facebook interstitial.
+ * Lists ten exercises before ExerciseTimerActivity starts. It also loads an AdMob and a Facebook interstitial.
  */
 public class SCG extends AppCompatActivity {
 
@@ -113,8 +113,8 @@ public class SCG extends AppCompatActivity {
         startkaButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // SCGA starts first. A loaded interstitial shows over it and this screen finishes;
-                // with no ad loaded the user goes straight to SCGA.
+                // ExerciseTimerActivity starts first. A loaded interstitial shows over it and this screen finishes;
+                // with no ad loaded the user goes straight to ExerciseTimerActivity.
                 Intent startkaro = new Intent(SCG.this, ExerciseTimerActivity.class);
                 startActivity(startkaro);
                 displayInterstitial();
