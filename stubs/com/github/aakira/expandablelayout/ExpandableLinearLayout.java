@@ -11,8 +11,6 @@ import android.widget.LinearLayout;
 
 public class ExpandableLinearLayout extends LinearLayout {
 
-    private boolean inRecyclerView;
-
     public ExpandableLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -22,8 +20,8 @@ public class ExpandableLinearLayout extends LinearLayout {
         setVisibility(GONE);
     }
 
+    /** Nothing to do here: expanding and collapsing are not animated. */
     public void setInRecyclerView(boolean inRecyclerView) {
-        this.inRecyclerView = inRecyclerView;
     }
 
     public void expand() {

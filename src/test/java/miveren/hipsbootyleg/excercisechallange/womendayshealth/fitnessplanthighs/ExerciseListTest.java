@@ -17,10 +17,7 @@ public class ExerciseListTest {
     private RecyclerView rows;
 
     private View row(int position) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 20000);
-        return rows.getLayoutManager().findViewByPosition(position);
+        return Taps.row(rows, position);
     }
 
     @Test

@@ -86,10 +86,7 @@ public class HouseAdsTest {
         assertTrue(askedFor, askedFor.contains("name=\"pkg\""));
         assertTrue(askedFor, askedFor.contains(main.getPackageName()));
         assertEquals(2, ads.getAdapter().getItemCount());
-        ads.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
-        ads.layout(0, 0, 1080, 400);
-        View second = ads.getLayoutManager().findViewByPosition(1);
+        View second = Taps.row(ads, 1);
         assertEquals("Water Reminder", ((Button) second.findViewById(R.id.nam)).getText().toString());
 
         second.findViewById(R.id.card_view3).performClick();

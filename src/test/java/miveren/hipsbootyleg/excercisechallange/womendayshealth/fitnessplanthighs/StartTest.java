@@ -1,10 +1,8 @@
 package miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -29,21 +27,16 @@ public class StartTest {
         app.getSharedPreferences("TotalTable2", 0).edit()
                 .putFloat("TotalWorkOut", 12f).putFloat("TotalMints", 150.9f).commit();
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = Taps.home();
 
         assertEquals("40%", ((TextView) main.findViewById(R.id.prograskevalue)).getText().toString());
         assertEquals(40f, ((RoundCornerProgressBar) main.findViewById(R.id.prograssBarr)).getProgress(), 0f);
         assertEquals("12", ((TextView) main.findViewById(R.id.Totalworkout)).getText().toString());
         assertEquals("2", ((TextView) main.findViewById(R.id.TotalMints)).getText().toString());
 
-        RecyclerView days = main.findViewById(R.id.saralist);
-        assertEquals(30, days.getAdapter().getItemCount());
-        days.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
-        days.layout(0, 0, 1080, 30000);
+        assertEquals(30, ((RecyclerView) main.findViewById(R.id.saralist)).getAdapter().getItemCount());
         for (int position = 0; position < 30; position++) {
-            View row = days.getLayoutManager().findViewByPosition(position);
+            View row = Taps.dayRow(main, position);
             assertEquals("Day" + (position + 1), ((TextView) row.findViewById(R.id.firsttext)).getText().toString());
             int restIcon = (position + 1) % 4 == 0 ? View.VISIBLE : View.GONE;
             assertEquals("row " + position, restIcon, row.findViewById(R.id.imageView).getVisibility());

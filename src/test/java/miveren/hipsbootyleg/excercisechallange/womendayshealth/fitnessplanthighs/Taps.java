@@ -33,11 +33,15 @@ public final class Taps {
     }
 
     public static View dayRow(MainActivity main, int position) {
-        RecyclerView days = main.findViewById(R.id.saralist);
-        days.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        return row(main.findViewById(R.id.saralist), position);
+    }
+
+    /** Lays the list out tall enough to hold every row and returns the one at position. */
+    public static View row(RecyclerView rows, int position) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
-        days.layout(0, 0, 1080, 30000);
-        return days.getLayoutManager().findViewByPosition(position);
+        rows.layout(0, 0, 1080, 30000);
+        return rows.getLayoutManager().findViewByPosition(position);
     }
 
     /** Clicks the view and opens the activity it started, as Android would. */
