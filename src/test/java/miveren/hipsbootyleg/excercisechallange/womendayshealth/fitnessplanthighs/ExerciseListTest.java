@@ -21,7 +21,7 @@ public class ExerciseListTest {
     }
 
     @Test
-    public void oneRowExpandedAtATimeWithItsInstructionToggle() {
+    public void oneRowExpandedAtATimeWithItsInstructionToggle() throws InterruptedException {
         Activity list = Taps.openDay(Taps.home(), 4);
         rows = list.findViewById(R.id.recyclerview);
         assertEquals(8, rows.getAdapter().getItemCount());
@@ -29,6 +29,7 @@ public class ExerciseListTest {
         assertEquals("25", ((TextView) row(1).findViewById(R.id.secondswala)).getText().toString());
         assertEquals(View.VISIBLE, row(0).findViewById(R.id.jampingjacks).getVisibility());
         assertEquals(View.GONE, row(2).findViewById(R.id.jampingjacks).getVisibility());
+        Taps.assertShowsClip(R.raw.lunge, row(0).findViewById(R.id.tasveer));
 
         row(2).findViewById(R.id.firstaa).performClick();
         assertEquals(View.VISIBLE, row(2).findViewById(R.id.jampingjacks).getVisibility());

@@ -1,14 +1,20 @@
 package miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -89,6 +95,17 @@ public final class Taps {
             }
         }
         throw new AssertionError("the timer never ended");
+    }
+
+    /** Waits for Glide, which decodes on its own threads, and compares the shape's colour with the clip's. */
+    public static void assertShowsClip(int clip, ImageView view) throws InterruptedException {
+        for (int tries = 0; tries < 500 && !(view.getDrawable() instanceof GlideBitmapDrawable); tries++) {
+            Thread.sleep(10);
+            idle();
+        }
+        Bitmap shown = ((GlideBitmapDrawable) view.getDrawable()).getBitmap();
+        Bitmap expected = BitmapFactory.decodeResource(view.getResources(), clip);
+        assertEquals(expected.getPixel(24, 24), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     }
 
     public static void seconds(int n) {

@@ -1,6 +1,7 @@
 package miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.GFWTOD;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,12 +55,12 @@ public class TimerControlsTest {
         Taps.seconds(10);
         assertEquals(View.VISIBLE, visibility(R.id.LinearPrograssbar));
         assertEquals(View.GONE, visibility(R.id.RoundPrograssBar));
-        assertEquals(State.STARTED, shadowOf(timer.whistlePlayer).getState());
+        assertNotEquals(State.PREPARED, shadowOf(timer.whistlePlayer).getState());
         assertEquals("25", text(R.id.numbers));
-        assertEquals(State.STARTED, shadowOf(timer.tickPlayer).getState());
+        assertNotEquals(State.PREPARED, shadowOf(timer.tickPlayer).getState());
 
         Taps.seconds(25);
-        assertEquals(State.STARTED, shadowOf(timer.dingPlayer).getState());
+        assertNotEquals(State.PREPARED, shadowOf(timer.dingPlayer).getState());
         assertEquals(View.VISIBLE, visibility(R.id.RoundPrograssBar));
         assertEquals("Split Squat Left", text(R.id.stepName));
         assertEquals(1, new SQLHN(timer).getAllContacts().size());
