@@ -198,7 +198,6 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
                 // Stats are recorded before the index is incremented below, so they belong to the
                 // exercise that just ended.
                 if(nexttasveer<data.size()) {
-                    fkurass();
                     LinearPrograssBarLayout.setVisibility(View.GONE);
                     RoundPrograssBarLayout.setVisibility(View.VISIBLE);
 
@@ -229,7 +228,6 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
                     // Starting the rest countdown here keeps the cycle going. Without it, the
                     // workout stops after one exercise.
                     hourglass.startTimer();
-                    speakOut();
                 }
                 else
                     {
@@ -258,6 +256,10 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
                 // The increment comes after both branches, so the next rest and exercise refer to
                 // the following entry.
                 nexttasveer = nexttasveer + 1;
+                if (nexttasveer < data.size()) {
+                    fkurass();
+                    speakOut();
+                }
                 Log.e("Linearkayfinishpay", " " + nexttasveer);
             }
         };
@@ -321,6 +323,7 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
                 // restarted rest countdown runs.
                 if (nexttasveer > 0)
                     nexttasveer = nexttasveer - 1;
+                fkurass();
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
 
 
@@ -348,13 +351,13 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
 
                 LinearPrograssBarLayout.setVisibility(View.GONE);
-                // The image is reloaded only for indices 0 to 5. Beyond that, the previous picture
-                // stays.
-                if (nexttasveer < 6) {
+                // The image is reloaded only for indices within the list.
+                if (nexttasveer < data.size()) {
                     fkurass();
                 }
 
 
+                hourglass.startTimer();
             }
         });
 

@@ -169,12 +169,11 @@ public class SAILFA extends AppCompatActivity implements TextToSpeech.OnInitList
             public void onTimerFinish() {
 
                 // nexttasveer still holds the exercise that just finished. It is incremented only
-                // after both branches, so fkurass, the database row and speakOut all use that
-                // index.
+                // after both branches, so the database row uses that index; fkurass and speakOut
+                // follow the increment.
                 if (nexttasveer < data.size()) {
 
 
-                    fkurass();
 
                     LinearPrograssBarLayout.setVisibility(View.GONE);
                     RoundPrograssBarLayout.setVisibility(View.VISIBLE);
@@ -222,7 +221,6 @@ public class SAILFA extends AppCompatActivity implements TextToSpeech.OnInitList
                     // the two timers keep alternating.
                     hourglass.startTimer();
 
-                    speakOut();
 
                 } else {
                     // Past the last entry, counter and setprogress are stored and CA replaces this
@@ -256,6 +254,10 @@ public class SAILFA extends AppCompatActivity implements TextToSpeech.OnInitList
                 // Runs on both branches, so hourglass ticks after this point read the next entry's
                 // ButtonText.
                 nexttasveer++;
+                if (nexttasveer < data.size()) {
+                    fkurass();
+                    speakOut();
+                }
                 Log.e("Linearkayfinishpay", " " + nexttasveer);
             }
         };
@@ -328,6 +330,7 @@ public class SAILFA extends AppCompatActivity implements TextToSpeech.OnInitList
                 }
 
 
+                fkurass();
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
 
@@ -357,9 +360,10 @@ public class SAILFA extends AppCompatActivity implements TextToSpeech.OnInitList
 
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
-                // From this button, the image reloads only for indices 0 to 5.
-                if (nexttasveer < 6)
+                // From this button, the image reloads only for indices within the list.
+                if (nexttasveer < data.size())
                     fkurass();
+                hourglass.startTimer();
             }
 
         });

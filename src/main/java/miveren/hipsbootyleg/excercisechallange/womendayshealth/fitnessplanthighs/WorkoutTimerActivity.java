@@ -188,7 +188,6 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
                 // branches, so everything here uses the finished exercise's index. The lead-in's
                 // ticks run after the increment, so they show the next exercise.
                 if (nexttasveer<data.size()) {
-                    fkurass();
 
                     LinearPrograssBarLayout.setVisibility(View.GONE);
                     RoundPrograssBarLayout.setVisibility(View.VISIBLE);
@@ -214,7 +213,6 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
 
                     dingPlayer.start();
                     hourglass.startTimer();
-                    speakOut();
                 } else {
                     try {
                         // Once the index reaches data.size(), this sets counterforweek4 to 2 and
@@ -237,6 +235,10 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
                     }
                 }
                 nexttasveer++;
+                if (nexttasveer < data.size()) {
+                    fkurass();
+                    speakOut();
+                }
                 Log.e("Linearkayfinishpay"," "+nexttasveer);
             }
         };
@@ -302,6 +304,7 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
 
                  nexttasveer =nexttasveer-1;
                 }
+                fkurass();
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
                 hourglass.startTimer();
@@ -321,15 +324,16 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
                     Log.e("linear wala", "is Runniing linear wala  ");
                 }
                 pausesystem.setVisibility(View.GONE);
-                // Stops both timers and starts neither. The image is refreshed only for indices
-                // below 6.
+                // Stops both timers and restarts the lead-in. The image is refreshed only for
+                // indices within the list.
                 nexttasveer=nexttasveer+1;
                 Log.e("nextbutton", " "+nexttasveer);
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
-                if(nexttasveer<6) {
+                if(nexttasveer<data.size()) {
                     fkurass();
                 }
+                hourglass.startTimer();
             }
         });
 

@@ -189,7 +189,6 @@ public class ToleBodaYE3Minatoona_Adpter extends AppCompatActivity implements Te
                 if (nexttasveer < data.size()) {
 
 
-                    fkurass();
                     LinearPrograssBarLayout.setVisibility(View.GONE);
                     RoundPrograssBarLayout.setVisibility(View.VISIBLE);
 
@@ -232,7 +231,6 @@ public class ToleBodaYE3Minatoona_Adpter extends AppCompatActivity implements Te
                     dingPlayer.start();
 
                     hourglass.startTimer();
-                    speakOut();
                 } else {
 
                     try {
@@ -263,8 +261,12 @@ public class ToleBodaYE3Minatoona_Adpter extends AppCompatActivity implements Te
 
                 // The index advances only after the finished exercise has been recorded under its
                 // own index. So the rest countdown that was just started reads the next entry's
-                // name, and the image was already loaded for the next index by fkurass just above.
+                // name, and the image and the announcement below follow it.
                 nexttasveer++;
+                if (nexttasveer < data.size()) {
+                    fkurass();
+                    speakOut();
+                }
                 Log.e("Linearkayfinishpay", " " + nexttasveer);
 
             }
@@ -357,6 +359,7 @@ public class ToleBodaYE3Minatoona_Adpter extends AppCompatActivity implements Te
                 if (nexttasveer > 0) {
                     nexttasveer--;
                 }
+                fkurass();
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
 
@@ -399,6 +402,7 @@ public class ToleBodaYE3Minatoona_Adpter extends AppCompatActivity implements Te
                     fkurass();
                 }
 
+                hourglass.startTimer();
             }
 
 

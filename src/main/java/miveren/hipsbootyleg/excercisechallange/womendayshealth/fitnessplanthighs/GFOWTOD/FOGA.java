@@ -173,7 +173,6 @@ public class FOGA extends AppCompatActivity implements TextToSpeech.OnInitListen
                 // nexttasveer is only advanced at the end of this method, so the record and totals
                 // below refer to the exercise just completed.
                 if (nexttasveer < data.size()) {
-                    fkurass();
                     LinearPrograssBarLayout.setVisibility(View.GONE);
                     RoundPrograssBarLayout.setVisibility(View.VISIBLE);
 
@@ -201,7 +200,6 @@ public class FOGA extends AppCompatActivity implements TextToSpeech.OnInitListen
                     // Restarting the ready countdown makes it the next phase; its finish starts
                     // linearPrograss again.
                     hourglass.startTimer();
-                    speakOut();
                 } else {
                    try {
                        // Past the last entry, this marks week four, stores progress 95, opens CA
@@ -226,6 +224,10 @@ public class FOGA extends AppCompatActivity implements TextToSpeech.OnInitListen
                 }
 
                 nexttasveer = nexttasveer + 1;
+                if (nexttasveer < data.size()) {
+                    fkurass();
+                    speakOut();
+                }
 
                 Log.e("Linearkayfinishpay", " " + nexttasveer);
 
@@ -295,6 +297,7 @@ public class FOGA extends AppCompatActivity implements TextToSpeech.OnInitListen
 
 
                 }
+                fkurass();
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
                 hourglass.startTimer();
@@ -306,8 +309,8 @@ public class FOGA extends AppCompatActivity implements TextToSpeech.OnInitListen
             @Override
             public void onClick(View v) {
 
-                // Next stops both timers and moves the index forward by one. It does not start a
-                // timer itself.
+                // Next stops both timers, moves the index forward by one and restarts the ready
+                // countdown.
                 if (hourglass.isRunning()){
                     hourglass.stopTimer();
                     Log.e("hourRunining","is Runniing Hourewala ");
@@ -325,9 +328,10 @@ public class FOGA extends AppCompatActivity implements TextToSpeech.OnInitListen
                 Log.e("nextbutton", " " + nexttasveer);
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
-                if (nexttasveer < 6) {
+                if (nexttasveer < data.size()) {
                     fkurass();
                 }
+                hourglass.startTimer();
             }
         });
         playStop.setOnClickListener(new View.OnClickListener() {

@@ -193,7 +193,6 @@ public class WorkoutActivity extends AppCompatActivity implements TextToSpeech.O
                 // totals and starts the next rest countdown. Otherwise it marks the week as done
                 // and opens CA.
                 if (nexttasveer < data.size()){
-                    fkurass();
                     LinearPrograssBarLayout.setVisibility(View.GONE);
                     RoundPrograssBarLayout.setVisibility(View.VISIBLE);
 
@@ -230,7 +229,6 @@ public class WorkoutActivity extends AppCompatActivity implements TextToSpeech.O
 
                     dingPlayer.start();
                     hourglass.startTimer();
-                    speakOut();
 
 
                 }
@@ -265,6 +263,10 @@ public class WorkoutActivity extends AppCompatActivity implements TextToSpeech.O
                 // This runs after both branches, so after the last exercise the index equals
                 // data.size().
                 nexttasveer++;
+                if (nexttasveer < data.size()) {
+                    fkurass();
+                    speakOut();
+                }
                 Log.e("Linearkayfinishpay", " "+nexttasveer);
             }
         };
@@ -329,6 +331,7 @@ public class WorkoutActivity extends AppCompatActivity implements TextToSpeech.O
                 if (nexttasveer > 0) {
                     nexttasveer = nexttasveer -1;
                 }
+                fkurass();
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
 
@@ -361,11 +364,12 @@ public class WorkoutActivity extends AppCompatActivity implements TextToSpeech.O
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
 
-                    // The animation is reloaded only for indexes below 6.
-                    if (nexttasveer<6) {
+                    // The animation is reloaded only for indexes within the list.
+                    if (nexttasveer<data.size()) {
                         fkurass();
                     }
 
+                    hourglass.startTimer();
             }
         });
 

@@ -170,7 +170,6 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
                 // still refers to the finished entry.
                 if (nexttasveer < data.size()) {
 
-                    fkurass();
                     LinearPrograssBarLayout.setVisibility(View.GONE);
                     RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                     Calendar calendar = Calendar.getInstance();
@@ -196,7 +195,6 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
                     editor.commit();
                     dingPlayer.start();
                     hourglass.startTimer();
-                    speakOut();
 
                 } else {
                     // This branch is reached once the index is past the last entry. It writes
@@ -228,6 +226,10 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
                 }
                 // Runs in both branches, after the record above is written.
                 nexttasveer++;
+                if (nexttasveer < data.size()) {
+                    fkurass();
+                    speakOut();
+                }
                 Log.e("Linearkayfinishpay", " " + nexttasveer);
 
             }
@@ -306,6 +308,7 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
                 if (nexttasveer > 0) {
                     nexttasveer = nexttasveer - 1;
                 }
+                fkurass();
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
                  hourglass.startTimer();
@@ -338,11 +341,12 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
 
-                // The image is reloaded only for indexes below 6.
-                if (nexttasveer < 6) {
+                // The image is reloaded only for indexes within the list.
+                if (nexttasveer < data.size()) {
                     fkurass();
                 }
 
+                hourglass.startTimer();
             }
 
         });

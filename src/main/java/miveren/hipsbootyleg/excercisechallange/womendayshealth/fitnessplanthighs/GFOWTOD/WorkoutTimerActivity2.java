@@ -175,7 +175,6 @@ Float workout;
                 // running totals in "TotalTable2". TotalWorkOut goes up by 1 and TotalMints by
                 // that entry's seconds, e.g. 35. The get-ready countdown then restarts.
                 if (nexttasveer < data.size()) {
-                    fkurass();
                     LinearPrograssBarLayout.setVisibility(View.GONE);
                     RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                     Calendar c = Calendar.getInstance();
@@ -197,7 +196,6 @@ Float workout;
 
                     dingPlayer.start();
                     hourglass.startTimer();
-                    speakOut();
 
                 } else {
                     // After the last entry, "counter" is set to 2 and "setprogress" to 90. The
@@ -225,6 +223,10 @@ Float workout;
                 }
                 // Runs in both branches, after the database row has used the old index.
                 nexttasveer++;
+                if (nexttasveer < data.size()) {
+                    fkurass();
+                    speakOut();
+                }
                 Log.e("Linearkayfinishpay", " " + nexttasveer);
             }
 
@@ -304,6 +306,7 @@ Float workout;
                     nexttasveer = nexttasveer - 1;
                 }
 
+                fkurass();
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
 
@@ -326,19 +329,20 @@ Float workout;
                 }
                 pausesystem.setVisibility(View.GONE);
 
-                // Next stops both timers and moves the index, but starts no timer. The index is
-                // not checked against data.size().
+                // Next stops both timers, moves the index and restarts the ready countdown. The
+                // index is not checked against data.size().
                 nexttasveer = nexttasveer + 1;
                 Log.e("nextbutton", " " + nexttasveer);
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
 
 
-                // The image is refreshed only for indices below 6.
-                if (nexttasveer < 6) {
+                // The image is refreshed only for indices within the list.
+                if (nexttasveer < data.size()) {
                     fkurass();
 
                 }
+                hourglass.startTimer();
             }
         });
         playStop.setOnClickListener(new View.OnClickListener() {

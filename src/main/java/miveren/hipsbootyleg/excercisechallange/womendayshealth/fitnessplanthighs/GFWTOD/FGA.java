@@ -156,7 +156,6 @@ public class FGA extends AppCompatActivity implements TextToSpeech.OnInitListene
 			public void onTimerFinish() {
 
 				if (nexttasveer < data.size()) {
-					fkurass();
 					LinearPrograssBarLayout.setVisibility(View.GONE);
 					RoundPrograssBarLayout.setVisibility(View.VISIBLE);
 					//calender for date and TIme
@@ -187,7 +186,6 @@ public class FGA extends AppCompatActivity implements TextToSpeech.OnInitListene
 					editor12.commit();
 					dingPlayer.start();
 					hourglass.startTimer();
-					speakOut();
 				} else {
 					try {
 						SharedPreferences prefs10 = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
@@ -206,8 +204,13 @@ public class FGA extends AppCompatActivity implements TextToSpeech.OnInitListene
 					}catch (Exception e){}
 
 				}
-				// Runs in both branches, so each finish moves to the next entry or past the end.
+				// Runs in both branches, so each finish moves to the next entry or past the end; that
+				// entry's clip and name follow while one is left.
 				nexttasveer++;
+				if (nexttasveer < data.size()) {
+					fkurass();
+					speakOut();
+				}
 				Log.e("Linearkayfinishpay"," "+nexttasveer);
 
 			}
@@ -269,6 +272,7 @@ public class FGA extends AppCompatActivity implements TextToSpeech.OnInitListene
 				if (nexttasveer > 0) {
 					nexttasveer--;
 				}
+				fkurass();
 				RoundPrograssBarLayout.setVisibility(View.VISIBLE);
 				LinearPrograssBarLayout.setVisibility(View.GONE);
 				hourglass.startTimer();
@@ -289,10 +293,11 @@ public class FGA extends AppCompatActivity implements TextToSpeech.OnInitListene
 				Log.e("nextbutton"," "+nexttasveer);
 				RoundPrograssBarLayout.setVisibility(View.VISIBLE);
 				LinearPrograssBarLayout.setVisibility(View.GONE);
-             // The image is reloaded only while the new index is below 6.
-             if (nexttasveer<6){
+             // The image is reloaded while the new index is within the list.
+             if (nexttasveer<data.size()){
              	fkurass();
 			 }
+				hourglass.startTimer();
 			}
 		});
 

@@ -162,7 +162,6 @@ public class TGA extends AppCompatActivity implements TextToSpeech.OnInitListene
         // Another exercise remains: log it, add to the stored totals and start the next countdown.
         // Otherwise end the workout.
         if (nexttasveer < data.size()) {
-          fkurass();
           LinearPrograssBarLayout.setVisibility(View.GONE);
           RoundPrograssBarLayout.setVisibility(View.VISIBLE);
           Calendar c = Calendar.getInstance();
@@ -197,7 +196,6 @@ public class TGA extends AppCompatActivity implements TextToSpeech.OnInitListene
 
           dingPlayer.start();
           hourglass.startTimer();
-          speakOut();
         }
         else
         {
@@ -229,9 +227,13 @@ public class TGA extends AppCompatActivity implements TextToSpeech.OnInitListene
           }
         }
 
-        // The index advances only here, after the calls above, so fkurass() and speakOut() in this
-        // callback still see the finished exercise's index.
+        // The index advances only here, after the record above; the clip and the announcement
+        // below are the next exercise's.
         nexttasveer++;
+        if (nexttasveer < data.size()) {
+          fkurass();
+          speakOut();
+        }
         Log.e("Linearkayfinishpay", " " + nexttasveer);
       }
     };
@@ -286,10 +288,11 @@ public class TGA extends AppCompatActivity implements TextToSpeech.OnInitListene
 
         hourglass.stopTimer();
         linearPrograss.stopTimer();
-        // Never goes below 0. The countdown restarts from the full 10 s, and the image is not
+        // Never goes below 0. The countdown restarts from the full 10 s, and the image is
         // reloaded here.
         if (nexttasveer > 0)
           nexttasveer = nexttasveer - 1;
+        fkurass();
         RoundPrograssBarLayout.setVisibility(View.VISIBLE);
         LinearPrograssBarLayout.setVisibility(View.GONE);
         hourglass.startTimer();
@@ -300,7 +303,7 @@ public class TGA extends AppCompatActivity implements TextToSpeech.OnInitListene
       public void onClick(View v) {
 
 
-        // Both timers are stopped and neither is restarted by this handler.
+        // Both timers are stopped; the countdown restarts at the end of this handler.
         if (hourglass.isRunning()) {
           hourglass.stopTimer();
 
@@ -313,14 +316,14 @@ public class TGA extends AppCompatActivity implements TextToSpeech.OnInitListene
         }
 
         pausesystem.setVisibility(View.GONE);
-        // No upper bound here. The image reloads only for indices below 6, so moving to 6–8 keeps
-        // the previous image.
+        // No upper bound here. The image reloads only for indices within the list.
         nexttasveer = nexttasveer + 1;
         Log.e("nextbutton", " " + nexttasveer);
         RoundPrograssBarLayout.setVisibility(View.VISIBLE);
         LinearPrograssBarLayout.setVisibility(View.GONE);
-        if (nexttasveer < 6)
+        if (nexttasveer < data.size())
           fkurass();
+        hourglass.startTimer();
       }
     });
 

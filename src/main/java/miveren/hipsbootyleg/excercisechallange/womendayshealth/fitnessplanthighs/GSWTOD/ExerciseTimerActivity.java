@@ -175,7 +175,6 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
                 // moved the index to 9, which equals data.size(), so that pass takes the else
                 // branch and opens the completion screen.
                 if (nexttasveer < data.size()) {
-                    fkurass();
                     LinearPrograssBarLayout.setVisibility(View.GONE);
                     RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                     final Calendar c = Calendar.getInstance();
@@ -206,7 +205,6 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
                     // Starting the round timer here is what chains to the next exercise; without
                     // it the workout stops after this finish.
                     hourglass.startTimer();
-                    speakOut();
                 } else {
                     try {
                         // Store the week-two counter, then open the completion screen
@@ -230,6 +228,10 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
                 // Runs after either branch, so the index moves on even after the completion screen
                 // has been opened.
                 nexttasveer++;
+                if (nexttasveer < data.size()) {
+                    fkurass();
+                    speakOut();
+                }
                 Log.e("Linearkayfinishpay", " " + nexttasveer);
             }
 
@@ -305,6 +307,7 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
                 if (nexttasveer > 0) {
                     nexttasveer = nexttasveer - 1;
                 }
+                fkurass();
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
                 hourglass.startTimer();
@@ -327,7 +330,7 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
                 }
                 pausesystem.setVisibility(View.GONE);// Pause Display Hide When Next Button IS Clicked
                 // There is no upper bound here, and the GIF is loaded only while the index is in
-                // range. Neither timer is started by this handler.
+                // range. The round timer restarts for the new exercise.
                 nexttasveer = nexttasveer + 1;
                 Log.e("nextbutton", " " + nexttasveer);
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
@@ -336,6 +339,7 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
                     fkurass();
                 }
 
+                hourglass.startTimer();
             }
         });
 

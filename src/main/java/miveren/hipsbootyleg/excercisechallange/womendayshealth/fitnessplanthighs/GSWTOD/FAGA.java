@@ -188,7 +188,6 @@ public class FAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
                 // After the ninth exercise (index 8) the index becomes 9. The completion branch
                 // runs at the end of the following countdown, when 9 < 9 is false.
                 if (nexttasveer < data.size()  ) {
-                    fkurass();
                     LinearPrograssBarLayout.setVisibility(View.GONE);
                     RoundPrograssBarLayout.setVisibility(View.VISIBLE);
 
@@ -225,7 +224,6 @@ public class FAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
                     workoutandSeconds.commit();
                     dingPlayer.start();
                     hourglass.startTimer();
-                    speakOut();
 
                 }
                 else {
@@ -254,6 +252,10 @@ public class FAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
                 // Runs on both branches, so the index always moves one step per finished exercise
                 // countdown.
                 nexttasveer++;
+                if (nexttasveer < data.size()) {
+                    fkurass();
+                    speakOut();
+                }
                 Log.e("Linearkayfinishpay", " " + nexttasveer);
 
 
@@ -329,6 +331,7 @@ public class FAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
 
 
                 }
+                fkurass();
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
                 hourglass.startTimer();
@@ -360,10 +363,11 @@ public class FAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
 
-                if (nexttasveer<6) {
+                if (nexttasveer<data.size()) {
                     fkurass();
                 }
 
+                hourglass.startTimer();
             }
 
         });

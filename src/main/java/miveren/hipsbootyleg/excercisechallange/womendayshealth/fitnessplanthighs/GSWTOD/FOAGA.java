@@ -164,11 +164,10 @@ public class FOAGA extends AppCompatActivity implements TextToSpeech.OnInitListe
             public void onTimerFinish() {
 
                 // The index still points at the exercise that just ended. It is advanced only at
-                // the end of this method, so the image, database row, totals and speakOut all use
-                // that exercise.
+                // the end of this method, so the database row and totals use that exercise; the
+                // image and speakOut follow the advance.
                 if (nexttasveer < data.size()) {
 
-                    fkurass();
                     LinearPrograssBarLayout.setVisibility(View.GONE);
                     RoundPrograssBarLayout.setVisibility(View.VISIBLE);
 
@@ -204,7 +203,6 @@ public class FOAGA extends AppCompatActivity implements TextToSpeech.OnInitListe
                     // Starting the rest countdown here chains the two timers (rest, exercise,
                     // rest, ...) until the index passes the end.
                     hourglass.startTimer();
-                    speakOut();
                 } else {
 
                     // Reached only when the index is already past the last entry (10 or more). It
@@ -231,6 +229,10 @@ public class FOAGA extends AppCompatActivity implements TextToSpeech.OnInitListe
                 }
                 // Advanced in both branches, after every use above.
                 nexttasveer++;
+                if (nexttasveer < data.size()) {
+                    fkurass();
+                    speakOut();
+                }
                 Log.e("Linearkayfinishpay", " " + nexttasveer);
             }
         };
@@ -296,6 +298,7 @@ public class FOAGA extends AppCompatActivity implements TextToSpeech.OnInitListe
 
                 }
 
+                fkurass();
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
                 hourglass.startTimer();
@@ -316,17 +319,17 @@ public class FOAGA extends AppCompatActivity implements TextToSpeech.OnInitListe
                     Log.e("linear wala", "is Runniing linear wala  ");
                 }
                 pausesystem.setVisibility(View.GONE);
-                // There is no upper bound here. The image is reloaded only for indices below 6,
-                // and neither timer is restarted, so a countdown begins again only through
-                // Previous.
+                // There is no upper bound here. The image is reloaded while the index is in
+                // range, and the rest countdown restarts for the new exercise.
                 nexttasveer = nexttasveer + 1;
                 Log.e("nextbutton", " " + nexttasveer);
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
-                if (nexttasveer < 6) {
+                if (nexttasveer < data.size()) {
                     fkurass();
                 }
 
+                hourglass.startTimer();
             }
         });
 

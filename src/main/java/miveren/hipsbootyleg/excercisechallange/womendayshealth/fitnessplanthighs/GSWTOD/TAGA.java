@@ -178,7 +178,6 @@ public class TAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
 
                 // The completion branch runs only once nexttasveer is past the last row.
                 if (nexttasveer < data.size()) {
-                    fkurass();
                     LinearPrograssBarLayout.setVisibility(View.GONE);
                     RoundPrograssBarLayout.setVisibility(View.VISIBLE);
 
@@ -210,7 +209,6 @@ public class TAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
                     // Starting the rest timer here chains back into the exercise timer, so in
                     // normal flow only one of the two runs at a time.
                     hourglass.startTimer();
-                    speakOut();
                 } else {
                     try {
 
@@ -238,6 +236,10 @@ public class TAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
                 // The increment comes after both branches, so everything above still sees the
                 // exercise just timed. Rest ticks that follow read the new index.
                 nexttasveer++;
+                if (nexttasveer < data.size()) {
+                    fkurass();
+                    speakOut();
+                }
                 Log.e("Linearkayfinishpay", " " + nexttasveer);
             }
         };
@@ -304,6 +306,7 @@ public class TAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
                     nexttasveer -= 1;
                 }
 
+                fkurass();
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
                 hourglass.startTimer();
@@ -333,10 +336,11 @@ public class TAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
 
-                if (nexttasveer < 6) {
+                if (nexttasveer < data.size()) {
                     fkurass();
                 }
 
+                hourglass.startTimer();
             }
         });
 

@@ -209,7 +209,6 @@ public class Firstb_Goals_Adapter extends AppCompatActivity implements
                 if (nexttasveer < data.size()) {
                     //Remind your self this is only the run you store value to the name Sharedprefrences
 
-                    fkurass();
                     LinearPrograssBarLayout.setVisibility(View.GONE);
                     RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                     Calendar c = Calendar.getInstance();
@@ -245,7 +244,6 @@ public class Firstb_Goals_Adapter extends AppCompatActivity implements
                     // Restarts the get-ready countdown, whose finish starts this timer again. This
                     // keeps the loop going.
                     hourglass.startTimer();
-                    speakOut();
 
 
                 } else {
@@ -272,6 +270,10 @@ public class Firstb_Goals_Adapter extends AppCompatActivity implements
 
                 }
                 nexttasveer++;
+                if (nexttasveer < data.size()) {
+                    fkurass();
+                    speakOut();
+                }
                 Log.e("Linearkayfinishpay", " " + nexttasveer);
 
 
@@ -341,6 +343,7 @@ public class Firstb_Goals_Adapter extends AppCompatActivity implements
                 if (nexttasveer > 0) {
                     nexttasveer = (nexttasveer - 1);
                 }
+                fkurass();
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
                 hourglass.startTimer();
@@ -374,12 +377,13 @@ public class Firstb_Goals_Adapter extends AppCompatActivity implements
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
 
-                // The image is reloaded only while the index is below 6.
-                if (nexttasveer < 6) {
+                // The image is reloaded only while the index is within the list.
+                if (nexttasveer < data.size()) {
                     fkurass();
                 }
 
 
+                hourglass.startTimer();
             }
         });
 

@@ -150,7 +150,6 @@ public class Fiveb_Goals_Adapter extends AppCompatActivity implements TextToSpee
                // past data.size(). Every earlier finish records the exercise and starts the next
                // countdown.
                if(nexttasveer<data.size()){
-                   fkurass();
                    LinearPrograssBarLayout.setVisibility(View.GONE);
                    RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                    Calendar calendar = Calendar.getInstance();
@@ -184,7 +183,6 @@ public class Fiveb_Goals_Adapter extends AppCompatActivity implements TextToSpee
                    // Starts the next countdown before the index moves on at the end of this
                    // method.
                    hourglass.startTimer();
-                   speakOut();
                }else{
 // end programe
                    try {
@@ -209,9 +207,13 @@ public class Fiveb_Goals_Adapter extends AppCompatActivity implements TextToSpee
 
                    }
                }
-                // The index moves forward only after both branches, so the record and the image
-                // above use the exercise that just ended.
+                // The index moves forward only after both branches, so the record above uses the
+                // exercise that just ended.
                 nexttasveer++;
+                if (nexttasveer < data.size()) {
+                    fkurass();
+                    speakOut();
+                }
                 Log.e("Linearkayfinishpay", " "+nexttasveer);
             }
         };
@@ -266,6 +268,7 @@ public class Fiveb_Goals_Adapter extends AppCompatActivity implements TextToSpee
                  // after stepping back.
                  if(nexttasveer>0)
                      --nexttasveer;
+                fkurass();
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
                 hourglass.startTimer();
@@ -288,11 +291,12 @@ public class Fiveb_Goals_Adapter extends AppCompatActivity implements TextToSpee
                 Log.e("nextbutton", " "+nexttasveer);
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
-                // The image is reloaded only while the new index is below 6.
-                if(nexttasveer<6){
+                // The image is reloaded only while the new index is within the list.
+                if(nexttasveer<data.size()){
                     fkurass();
                 }
 
+                hourglass.startTimer();
             }
 
         });

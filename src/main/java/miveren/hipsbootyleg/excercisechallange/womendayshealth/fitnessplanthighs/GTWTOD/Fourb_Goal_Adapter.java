@@ -166,7 +166,6 @@ public class Fourb_Goal_Adapter extends AppCompatActivity implements TextToSpeec
             public void onTimerFinish() {
 
                 if (nexttasveer < data.size()) {
-                    fkurass();
 
                     LinearPrograssBarLayout.setVisibility(View.GONE);
                     RoundPrograssBarLayout.setVisibility(View.VISIBLE);
@@ -194,7 +193,6 @@ public class Fourb_Goal_Adapter extends AppCompatActivity implements TextToSpeec
                     edit.commit();
                     dingPlayer.start();
                     hourglass.startTimer();
-                    speakOut();
                 } else {
                     try {
                         SharedPreferences pref = getApplicationContext().getSharedPreferences("Weekthree", 0); // 0 - for private mode
@@ -214,9 +212,13 @@ public class Fourb_Goal_Adapter extends AppCompatActivity implements TextToSpeec
                     catch (Exception q){}
                 }
                 // The index moves forward only after everything above has run. So the database
-                // row, the saved totals and the image all use the exercise that just finished, not
-                // the next one.
+                // row and the saved totals use the exercise that just finished; the image and the
+                // announcement below are the next one's.
                 nexttasveer++;
+                if (nexttasveer < data.size()) {
+                    fkurass();
+                    speakOut();
+                }
                 Log.e("Linearkayfinishpay", " " + nexttasveer);
             }
         };
@@ -280,6 +282,7 @@ public class Fourb_Goal_Adapter extends AppCompatActivity implements TextToSpeec
                 if (nexttasveer > 0) {
                     nexttasveer--;
                 }
+                fkurass();
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
                 hourglass.startTimer();
@@ -305,12 +308,13 @@ public class Fourb_Goal_Adapter extends AppCompatActivity implements TextToSpeec
                 Log.e("nextbutton", " " + nexttasveer);
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
-                // An image is loaded only for indices 0 to 5. From 6 on, the previous image stays.
-                if (nexttasveer < 6) {
+                // An image is loaded only for indices within the list.
+                if (nexttasveer < data.size()) {
                     fkurass();
 
                 }
 
+                hourglass.startTimer();
             }
         });
 

@@ -189,7 +189,6 @@ public class Secondb_Goals_Adapter extends AppCompatActivity implements
                 // The record and totals below use nexttasveer before the increment at the end of
                 // this method, so they describe the exercise that just finished.
                 if (nexttasveer < data.size()) {
-                    fkurass();
                     LinearPrograssBarLayout.setVisibility(View.GONE);
                     RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                     Calendar c = Calendar.getInstance();
@@ -215,7 +214,6 @@ public class Secondb_Goals_Adapter extends AppCompatActivity implements
                     editor.commit();
                     dingPlayer.start();
                     hourglass.startTimer();
-                    speakOut();
                 } else {
                     try {
                         SharedPreferences prefweek3 = getApplicationContext()
@@ -235,6 +233,10 @@ public class Secondb_Goals_Adapter extends AppCompatActivity implements
                 }
                 // Runs in both branches, so the index keeps growing even after the last exercise.
                 nexttasveer++;
+                if (nexttasveer < data.size()) {
+                    fkurass();
+                    speakOut();
+                }
                 Log.e("Linearkayfinishpay", " " + nexttasveer);
             }
         };
@@ -290,6 +292,7 @@ public class Secondb_Goals_Adapter extends AppCompatActivity implements
                 if (nexttasveer > 0) {
                     nexttasveer = nexttasveer - 1;
                 }
+                fkurass();
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
                 hourglass.startTimer();
@@ -311,17 +314,18 @@ public class Secondb_Goals_Adapter extends AppCompatActivity implements
                 }
                 pausesystem.setVisibility(View.GONE);
                 // No upper bound is applied here. The image is reloaded only while the index is
-                // below 6.
+                // within the list.
                 nexttasveer = nexttasveer + 1;
                 Log.e("nextbutton", " " + nexttasveer);
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
-                if (nexttasveer < 6) {
+                if (nexttasveer < data.size()) {
                     {
                         fkurass();
                     }
                 }
 
+                hourglass.startTimer();
             }
 
         });

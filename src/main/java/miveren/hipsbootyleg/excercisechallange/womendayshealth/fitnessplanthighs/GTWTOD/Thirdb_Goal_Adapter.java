@@ -159,7 +159,6 @@ public class Thirdb_Goal_Adapter extends AppCompatActivity implements TextToSpee
             public void onTimerFinish() {
 
                 if (nexttasveer < data.size()) {
-                    fkurass();
 
                     LinearPrograssBarLayout.setVisibility(View.GONE);
                     RoundPrograssBarLayout.setVisibility(View.VISIBLE);
@@ -184,7 +183,6 @@ public class Thirdb_Goal_Adapter extends AppCompatActivity implements TextToSpee
                     editor.commit();
                     dingPlayer.start();
                     hourglass.startTimer();
-                    speakOut();
                 } else {
                     try {
                         SharedPreferences prefweek3 = getApplicationContext().getSharedPreferences("Weekthree", 0); // 0 - for private mode
@@ -200,9 +198,13 @@ public class Thirdb_Goal_Adapter extends AppCompatActivity implements TextToSpee
                     }catch (Exception e){}
 
                 }
-                // Incremented only after the record and the announcement above, so both use the
-                // index of the exercise that just ended; both branches advance it.
+                // Incremented only after the record above, so it uses the index of the exercise
+                // that just ended; both branches advance it, and the announcement names the next.
                 nexttasveer++;
+                if (nexttasveer < data.size()) {
+                    fkurass();
+                    speakOut();
+                }
                 Log.e("Linearkayfinishpay", " " + nexttasveer);
             }
         };
@@ -267,19 +269,20 @@ Previous.setOnClickListener(new View.OnClickListener() {
 
         hourglass.stopTimer();
         linearPrograss.stopTimer();
-        // The index never goes below 0; stepping back restarts the 10 s rest without reloading the
+        // The index never goes below 0; stepping back restarts the 10 s rest and reloads the
         // image.
         if (nexttasveer > 0) {
             nexttasveer--;
         }
+        fkurass();
         RoundPrograssBarLayout.setVisibility(View.VISIBLE);
         LinearPrograssBarLayout.setVisibility(View.GONE);
         hourglass.startTimer();
     }
 });
 
-// Skipping stops both timers and starts neither; no row or totals are written for a skipped entry,
-// and the index has no upper bound here.
+// Skipping stops both timers and restarts the rest; no row or totals are written for a skipped
+// entry, and the index has no upper bound here.
 Next.setOnClickListener(new View.OnClickListener() {
     @Override
     public void onClick(View view) {
@@ -300,12 +303,13 @@ Next.setOnClickListener(new View.OnClickListener() {
         Log.e("nextbutton", " " + nexttasveer);
         RoundPrograssBarLayout.setVisibility(View.VISIBLE);
         LinearPrograssBarLayout.setVisibility(View.GONE);
-        // The image is reloaded only for indexes below 6; beyond that the last image stays shown.
-        if (nexttasveer < 6) {
+        // The image is reloaded only for indexes within the list.
+        if (nexttasveer < data.size()) {
             fkurass();
         }
 
 
+        hourglass.startTimer();
     }
 });
 

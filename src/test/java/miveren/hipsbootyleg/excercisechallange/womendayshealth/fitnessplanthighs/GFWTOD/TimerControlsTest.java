@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.SQLHN;
@@ -41,16 +42,21 @@ public class TimerControlsTest {
         return timer.findViewById(id).getVisibility();
     }
 
+    private void assertShowsClip(int clip) throws InterruptedException {
+        Taps.assertShowsClip(clip, (ImageView) timer.findViewById(R.id.tasveeran));
+    }
+
     private void tap(int id) {
         timer.findViewById(id).performClick();
     }
 
     @Test
-    public void readyCountdownThenExerciseCountdownWithSoundsAndSpeech() {
+    public void readyCountdownThenExerciseCountdownWithSoundsAndSpeech() throws InterruptedException {
         assertEquals("Lunge", text(R.id.stepName));
         assertEquals("10", text(R.id.sadatext));
         assertEquals("Ready to go Round one of one starting with Lunge", Taps.spoken());
         assertEquals(View.VISIBLE, visibility(R.id.RoundPrograssBar));
+        assertShowsClip(R.raw.lunge);
 
         Taps.seconds(10);
         assertEquals(View.VISIBLE, visibility(R.id.LinearPrograssbar));
@@ -63,6 +69,8 @@ public class TimerControlsTest {
         assertNotEquals(State.PREPARED, shadowOf(timer.dingPlayer).getState());
         assertEquals(View.VISIBLE, visibility(R.id.RoundPrograssBar));
         assertEquals("Split Squat Left", text(R.id.stepName));
+        assertEquals("Ready to go Round one of one starting with Split Squat Left", Taps.spoken());
+        assertShowsClip(R.raw.split_squat_left);
         assertEquals(1, new SQLHN(timer).getAllContacts().size());
     }
 
@@ -86,22 +94,24 @@ public class TimerControlsTest {
     }
 
     @Test
-    public void nextStopsAndMovesOnPreviousStepsBackAndRestartsTheReadyCountdown() {
+    public void nextRunsTheNextExercisesReadyCountdownAndPreviousStepsBack() throws InterruptedException {
         Taps.seconds(12);
         tap(R.id.mainclick);
         tap(R.id.forword);
         tap(R.id.forword);
         assertEquals(View.GONE, visibility(R.id.pausesystem));
         assertEquals(View.VISIBLE, visibility(R.id.RoundPrograssBar));
-        Taps.seconds(60);
-        assertEquals("Lunge", text(R.id.stepName));
+        Taps.seconds(1);
+        assertEquals("Split Squat Right", text(R.id.stepName));
+        assertShowsClip(R.raw.split_squat_right);
+        Taps.seconds(9);
+        assertEquals(View.VISIBLE, visibility(R.id.LinearPrograssbar));
+        assertEquals("3/8 \n EXERCISE", text(R.id.exercise));
 
         tap(R.id.backword);
         Taps.seconds(1);
         assertEquals("Split Squat Left", text(R.id.stepName));
-        Taps.seconds(9);
-        assertEquals(View.VISIBLE, visibility(R.id.LinearPrograssbar));
-        assertEquals("2/8 \n EXERCISE", text(R.id.exercise));
+        assertShowsClip(R.raw.split_squat_left);
         assertEquals(0, new SQLHN(timer).getAllContacts().size());
     }
 
