@@ -104,8 +104,11 @@ public final class Taps {
             idle();
         }
         Bitmap shown = ((GlideBitmapDrawable) view.getDrawable()).getBitmap();
-        Bitmap expected = BitmapFactory.decodeResource(view.getResources(), clip);
-        assertEquals(expected.getPixel(24, 24), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+        assertEquals(centre(BitmapFactory.decodeResource(view.getResources(), clip)), centre(shown));
+    }
+
+    private static int centre(Bitmap picture) {
+        return picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
     }
 
     public static void seconds(int n) {
