@@ -121,6 +121,7 @@ public class FPKA extends RecyclerView.Adapter<FPKA.ViewHolder> {
             super(itemView);
             imageView = itemView.findViewById(R.id.tasveeran);
             firstText= itemView.findViewById(R.id.firsttext);
+            secondText = itemView.findViewById(R.id.secondtext);
 
 
 

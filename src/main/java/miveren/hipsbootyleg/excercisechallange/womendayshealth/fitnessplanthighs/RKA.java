@@ -20,9 +20,12 @@ public class RKA extends AppCompatActivity {
 
 
         // Adds stepsFragment into the container con under the tag "createPost". Because it is on the back
-        // stack, Back removes the fragment before closing the activity.
-        getSupportFragmentManager().beginTransaction().add(R.id.con,new stepsFragment(),"createPost")
-                .addToBackStack(null)
-                .commit();
+        // stack, Back removes the fragment before closing the activity. A recreated activity gets it
+        // back from its saved state.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.con,new stepsFragment(),"createPost")
+                    .addToBackStack(null)
+                    .commit();
+        }
     }
 }

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReportAndStepsTest {
@@ -28,5 +29,12 @@ public class ReportAndStepsTest {
 
         steps screen = Robolectric.buildActivity(steps.class).setup().get();
         assertNotNull((ImageView) screen.findViewById(R.id.thirteen));
+    }
+
+    @Test
+    public void reportKeepsOneStepsFragmentWhenRecreated() {
+        ActivityController<RKA> report = Robolectric.buildActivity(RKA.class).setup();
+        report.recreate();
+        assertEquals(1, report.get().getSupportFragmentManager().getFragments().size());
     }
 }

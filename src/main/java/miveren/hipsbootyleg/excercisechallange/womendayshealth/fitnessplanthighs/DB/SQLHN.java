@@ -336,17 +336,17 @@ public class SQLHN extends SQLiteOpenHelper {
         List<MKC> contactList = new ArrayList<MKC>();
         int Result = 0;
         String selectQuery = "SELECT "+ WorkOut +" FROM " + TABLE_CONTACTS + " WHERE SonnaNumbers=(SELECT MAX(SonnaNumbers) " +
-                "FROM Table1)" + "where Tarekh='" + date+"'";
+                "FROM Table1)" + " AND Tarekh=?";
 
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor cursor = db.rawQuery(selectQuery, null);
+        Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(date)});
 
         // looping through all rows
         if (cursor.moveToFirst()) {
             do {
                 MKC contact = new MKC();
 
-                Result = Integer.valueOf(cursor.getString(3));
+                Result = Integer.valueOf(cursor.getString(0));
                 Log.d("where wale ", "" + contact.getTable1Date());
 
             } while (cursor.moveToNext());

@@ -59,7 +59,7 @@ public class SQLLITE extends SQLiteOpenHelper {
 
         // TABLE_TOTALWALA Table Create Statements
         String CREATE_TOTALWALA_TABLE = "CREATE TABLE " + TABLE_TOTALWALA
-                + "("  + TotalWorkOut + " TEXT," + TotalMints+ " TEXT"
+                + "("  + TotalWorkOut + " TEXT," + TotalMints+ " TEXT," + TotalCalories + " TEXT"
 
                 + ")";
 
@@ -108,8 +108,9 @@ public class SQLLITE extends SQLiteOpenHelper {
         Cursor cursor = db.query(TABLE_CONTACTS, new String[]{KEY_ID,
                         Date, Seconds, WorkOut, Steps, FirstMainActivityKePosition}, KEY_ID + "=?",
                 new String[]{String.valueOf(id)}, null, null, null, null);
-        if (cursor != null)
-            cursor.moveToFirst();
+        // No row with this id gives null.
+        if (cursor == null || !cursor.moveToFirst())
+            return null;
 
         MKC contact = new MKC(cursor.getString(0),
                 cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4),cursor.getString(5));
@@ -184,7 +185,7 @@ public class SQLLITE extends SQLiteOpenHelper {
         values.put(TotalMints, contact.getTable2TotalMinutes());
         values.put(TotalCalories, contact.getTable2TotalCalaroy());
 
-        return db.update(TABLE_CONTACTS, values, KEY_ID + " = ?", new String[]{String.valueOf(contact.getTable2KeID())});
+        return db.update(TABLE_TOTALWALA, values, "rowid = ?", new String[]{String.valueOf(contact.getTable2KeID())});
     }
 
     /*
@@ -250,7 +251,7 @@ public class SQLLITE extends SQLiteOpenHelper {
         values.put(TotalMints, history.getTable2TotalMinutes());
 
         // updating row
-        return database.update(TABLE_TOTALWALA, values, KEY_ID + " = ?",
+        return database.update(TABLE_TOTALWALA, values, "rowid = ?",
                 new String[]{String.valueOf(id)});
     }
 

@@ -73,6 +73,7 @@ public class SS extends RecyclerView.Adapter<SS.ViewHolder> {
             // This adapter inflates the same layout as FPKA but looks up the tasveeran image.
             imageView=(ImageView)itemView.findViewById(R.id.tasveeran);
             first = (TextView) itemView.findViewById(R.id.firsttext);
+            second = (TextView) itemView.findViewById(R.id.secondtext);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

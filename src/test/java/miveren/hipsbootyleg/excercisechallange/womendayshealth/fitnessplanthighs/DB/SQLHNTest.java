@@ -1,6 +1,7 @@
 package miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -37,6 +38,28 @@ public class SQLHNTest {
         assertEquals(2, today.size());
         assertEquals("1", today.get(0).getTable1Workout());
         assertEquals(0, new SQLHN(app).getAllContactsWhere(null).size());
+    }
+
+    @Test
+    public void highestWorkoutNumberOnADate() {
+        new SQLHN(app).addContact(new MKC("2026-12-16", "25", "3", "3", "4"));
+        new SQLHN(app).addContact(new MKC("2026-12-17", "30", "5", "5", "4"));
+        assertEquals(5, new SQLHN(app).getAllContactsWherea("2026-12-17"));
+        assertEquals(0, new SQLHN(app).getAllContactsWherea("2026-12-18"));
+    }
+
+    @Test
+    public void versionOneHelperReadsOneWorkoutAndUpdatesItsTotals() {
+        SQLLITE db = new SQLLITE(app);
+        db.addContact(new MKC("2026-12-17", "25", "0", "0", "4"));
+        assertEquals("25", db.getFirstKaData(1).getTable1Seconds());
+        assertNull(db.getFirstKaData(2));
+
+        db.InsertKaro2ndTableMay(new MKC("1", 300, 5, 0));
+        assertEquals(1, db.updateHistoryItem(new MKC("1", 330, 6, 0), 1));
+        assertEquals(330, db.getTotalInformations().get(0).getTable2TotalMinutes());
+        assertEquals(1, db.updateContact(new MKC("1", 360, 7, 0)));
+        assertEquals(7, db.getTotalInformations().get(0).getTable2TotalWorkout());
     }
 
     @Test
