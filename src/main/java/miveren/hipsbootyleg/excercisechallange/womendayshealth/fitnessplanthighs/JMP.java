@@ -83,14 +83,14 @@ assetManager=getAssets();
 
         // The last argument alternates between "#ffffff" and "#eeeeee" from row to row. Keep that
         // alternation when adding or removing rows.
-        data.add(new model(getResources().getString(R.string.sqt), rawResIds.get(0), "30",getResources().getString(R.string.jumping),"#ffffff"));
-        data.add(new model(getResources().getString(R.string.dkl), rawResIds.get(1), "30", getResources().getString(R.string.wallsit), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.dkr), rawResIds.get(2), "30", getResources().getString(R.string.Pushups), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.pq), rawResIds.get(3), "30", getResources().getString(R.string.abdominal), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.slllr), rawResIds.get(4), "30", getResources().getString(R.string.Stepupontochair), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.sllll), rawResIds.get(5), "30", getResources().getString(R.string.squats), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.bb), rawResIds.get(6), "30", getResources().getString(R.string.triceps), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.ht), rawResIds.get(7), "30", getResources().getString(R.string.planks), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.sqt), rawResIds.get(0), "30",getResources().getString(R.string.instruction_squat),"#ffffff"));
+        data.add(new model(getResources().getString(R.string.dkl), rawResIds.get(1), "30", getResources().getString(R.string.instruction_donkey_kick_l), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.dkr), rawResIds.get(2), "30", getResources().getString(R.string.instruction_donkey_kick_r), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.pq), rawResIds.get(3), "30", getResources().getString(R.string.instruction_plie_squat), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.slllr), rawResIds.get(4), "30", getResources().getString(R.string.instruction_side_leg_lift_r), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.sllll), rawResIds.get(5), "30", getResources().getString(R.string.instruction_side_leg_lift_l), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.bb), rawResIds.get(6), "30", getResources().getString(R.string.instruction_butt_bridge), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.ht), rawResIds.get(7), "30", getResources().getString(R.string.instruction_heel_touch), "#eeeeee"));
 
 
 

@@ -120,14 +120,14 @@ public class SAILFA extends AppCompatActivity implements TextToSpeech.OnInitList
         // Every entry uses "30" as Seconds. linearPrograss takes its length from entry 0 only, so
         // a different value elsewhere would change the text and stored totals but not the
         // countdown.
-        data.add(new model(getResources().getString(R.string.sqt), path.get(0), "30", getResources().getString(R.string.jumping), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.dkl), path.get(1), "30", getResources().getString(R.string.wallsit), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.dkr), path.get(2), "30", getResources().getString(R.string.Pushups), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.pq), path.get(3), "30", getResources().getString(R.string.abdominal), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.slllr), path.get(4), "30", getResources().getString(R.string.Stepupontochair), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.sllll), path.get(5), "30", getResources().getString(R.string.squats), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.bb), path.get(6), "30", getResources().getString(R.string.triceps), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.ht), path.get(7), "30", getResources().getString(R.string.planks), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.sqt), path.get(0), "30", getResources().getString(R.string.instruction_squat), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.dkl), path.get(1), "30", getResources().getString(R.string.instruction_donkey_kick_l), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.dkr), path.get(2), "30", getResources().getString(R.string.instruction_donkey_kick_r), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.pq), path.get(3), "30", getResources().getString(R.string.instruction_plie_squat), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.slllr), path.get(4), "30", getResources().getString(R.string.instruction_side_leg_lift_r), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.sllll), path.get(5), "30", getResources().getString(R.string.instruction_side_leg_lift_l), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.bb), path.get(6), "30", getResources().getString(R.string.instruction_butt_bridge), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.ht), path.get(7), "30", getResources().getString(R.string.instruction_heel_touch), "#eeeeee"));
 
 
         // nexttasveer is still 0 here, so these announce and show the first exercise.

@@ -95,16 +95,16 @@ public class SCG extends AppCompatActivity {
 
 
         // Seconds differ per entry: 25 for most, 30 for entry 6, 40 for the last two.
-        data.add(new model(getResources().getString(R.string.sqt), path.get(0), "25", getResources().getString(R.string.instruction_wall_push_ups), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.dkl), path.get(1), "25", getResources().getString(R.string.instruction_side_lunges), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.dkr), path.get(2), "25", getResources().getString(R.string.instruction_bird_dog), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.bb), path.get(3), "25", getResources().getString(R.string.instruction_alternating_forward_lunge), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.rlkh), path.get(4), "25", getResources().getString(R.string.instruction_bicycle_crunch), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.llkh), path.get(5), "25", getResources().getString(R.string.instruction_fire_hydrant_l), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.slllr), path.get(6), "30", getResources().getString(R.string.instruction_fire_hydrant_r), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.sllll), path.get(7), "25", getResources().getString(R.string.bicycle), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.sqt), path.get(8), "40", getResources().getString(R.string.instruction_plank), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.ht), path.get(9), "40", getResources().getString(R.string.instruction_plank), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.sqt), path.get(0), "25", getResources().getString(R.string.instruction_squat), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.dkl), path.get(1), "25", getResources().getString(R.string.instruction_donkey_kick_l), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.dkr), path.get(2), "25", getResources().getString(R.string.instruction_donkey_kick_r), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.bb), path.get(3), "25", getResources().getString(R.string.instruction_butt_bridge), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.rlkh), path.get(4), "25", getResources().getString(R.string.instruction_lunge_knee_hops_r), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.llkh), path.get(5), "25", getResources().getString(R.string.instruction_lunge_knee_hops_l), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.slllr), path.get(6), "30", getResources().getString(R.string.instruction_side_leg_lift_r), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.sllll), path.get(7), "25", getResources().getString(R.string.instruction_side_leg_lift_l), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.sqt), path.get(8), "40", getResources().getString(R.string.instruction_squat), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.ht), path.get(9), "40", getResources().getString(R.string.instruction_heel_touch), "#ffffff"));
 
 
         // The 10 matches the number of entries added above.

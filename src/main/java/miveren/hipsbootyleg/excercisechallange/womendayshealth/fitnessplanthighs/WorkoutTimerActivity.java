@@ -134,16 +134,16 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
         path.add(R.raw.split_squat_right);
         path.add(R.raw.heel_tounch);
 
-        data.add(new model(getResources().getString(R.string.ps), path.get(0),"35",getResources().getString(R.string.instruction_mountain_climber), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.fhl), path.get(1),"35",getResources().getString(R.string.instruction_squat), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.fhr), path.get(2),"35",getResources().getString(R.string.instruction_donkey_kick_l), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.sqt), path.get(3),"35",getResources().getString(R.string.instruction_donkey_kick_r), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.dkl), path.get(4),"35",getResources().getString(R.string.instruction_scissors), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.dkr), path.get(5),"35",getResources().getString(R.string.instruction_butt_bridge), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.fk), path.get(6),"55",getResources().getString(R.string.instruction_plank), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.ssl), path.get(7),"35",getResources().getString(R.string.AlternatingLunges), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.ssr), path.get(8),"35",getResources().getString(R.string.AlternatingLunges), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.ht), path.get(9),"35",getResources().getString(R.string.AlternatingLunges), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.ps), path.get(0),"35",getResources().getString(R.string.instruction_plie_squat), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.fhl), path.get(1),"35",getResources().getString(R.string.instruction_fire_hydrant_l), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.fhr), path.get(2),"35",getResources().getString(R.string.instruction_fire_hydrant_r), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.sqt), path.get(3),"35",getResources().getString(R.string.instruction_squat), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.dkl), path.get(4),"35",getResources().getString(R.string.instruction_donkey_kick_l), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.dkr), path.get(5),"35",getResources().getString(R.string.instruction_donkey_kick_r), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.fk), path.get(6),"55",getResources().getString(R.string.instruction_flutter_kicks), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.ssl), path.get(7),"35",getResources().getString(R.string.instruction_split_squat_l), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.ssr), path.get(8),"35",getResources().getString(R.string.instruction_split_squat_r), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.ht), path.get(9),"35",getResources().getString(R.string.instruction_heel_touch), "#ffffff"));
 
 
         // At this point nexttasveer is 0, so the first exercise is announced and its image is

@@ -38,7 +38,7 @@ public class ExerciseListTest {
         row(2).findViewById(R.id.textka).performClick();
         TextView instructions = row(2).findViewById(R.id.lekal);
         assertEquals(View.VISIBLE, instructions.getVisibility());
-        assertEquals(list.getString(R.string.instruction_donkey_kick_l), instructions.getText().toString());
+        assertEquals(list.getString(R.string.instruction_split_squat_r), instructions.getText().toString());
         assertEquals(View.INVISIBLE, row(2).findViewById(R.id.tasveer).getVisibility());
 
         row(2).findViewById(R.id.playka).performClick();

@@ -16,11 +16,16 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Taps through the app as a user does, with Robolectric as the host: it gives MediaPlayer its raw
@@ -36,6 +41,17 @@ public final class Taps {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return main;
+    }
+
+    /** The positions of the 23 workout days: every fourth day is a rest day. */
+    public static List<Integer> workoutDays() {
+        List<Integer> days = new ArrayList<>();
+        for (int position = 0; position < 30; position++) {
+            if ((position + 1) % 4 != 0) {
+                days.add(position);
+            }
+        }
+        return days;
     }
 
     public static View dayRow(MainActivity main, int position) {
@@ -79,6 +95,18 @@ public final class Taps {
         T timer = open(list, list.findViewById(R.id.startkaro));
         shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         return timer;
+    }
+
+    /** The exercises a timer runs, in its own list. */
+    @SuppressWarnings("unchecked")
+    public static List<model> rows(Activity timer) {
+        try {
+            Field data = timer.getClass().getDeclaredField("data");
+            data.setAccessible(true);
+            return (List<model>) data.get(timer);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static String spoken() {

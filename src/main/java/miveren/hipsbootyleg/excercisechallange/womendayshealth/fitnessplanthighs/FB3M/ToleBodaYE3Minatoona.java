@@ -81,17 +81,17 @@ public class ToleBodaYE3Minatoona extends AppCompatActivity {
 
         // Seconds is passed as text: the first row uses "40" and the rest use "30".
         data.add(new model(getResources().getString(R.string.l), path.get(0), "40",
-                getResources().getString(R.string.instruction_jumping_jacks), "#eeeeee"));
+                getResources().getString(R.string.instruction_alternating_forward_lunge), "#eeeeee"));
         data.add(new model(getResources().getString(R.string.bb), path.get(1), "30",
-                getResources().getString(R.string.instruction_push_up), "#ffffff"));
+                getResources().getString(R.string.instruction_butt_bridge), "#ffffff"));
         data.add(new model(getResources().getString(R.string.mc), path.get(2), "30",
-                getResources().getString(R.string.instruction_bicycle_crunch), "#eeeeee"));
+                getResources().getString(R.string.instruction_mountain_climber), "#eeeeee"));
         data.add(new model(getResources().getString(R.string.fk), path.get(3), "30",
-                getResources().getString(R.string.instruction_alternating_forward_lunge), "#ffffff"));
+                getResources().getString(R.string.instruction_flutter_kicks), "#ffffff"));
         data.add(new model(getResources().getString(R.string.sqt), path.get(4), "30",
-                getResources().getString(R.string.instruction_alternating_forward_lunge), "#ffffff"));
+                getResources().getString(R.string.instruction_squat), "#ffffff"));
         data.add(new model(getResources().getString(R.string.asis), path.get(5), "30",
-                getResources().getString(R.string.instruction_alternating_forward_lunge), "#ffffff"));
+                getResources().getString(R.string.instruction_adductor_stretch), "#ffffff"));
 
 
         // The 6 equals the number of rows added to data above.

@@ -127,13 +127,13 @@ public class ToleBodaYE3Minatoona_Adpter extends AppCompatActivity implements Te
 
         // Seconds values are kept as strings and later go through Integer.parseInt and
         // Float.valueOf, so they must stay plain digit strings.
-        data.add(new model(getResources().getString(R.string.l), path.get(0), "40", getResources().getString(R.string.instruction_jumping_jacks), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.bb), path.get(1), "30", getResources().getString(R.string.instruction_push_up), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.mc), path.get(2), "30", getResources().getString(R.string.instruction_bicycle_crunch), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.fk), path.get(3), "30", getResources().getString(R.string.instruction_alternating_forward_lunge), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.l), path.get(0), "40", getResources().getString(R.string.instruction_alternating_forward_lunge), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.bb), path.get(1), "30", getResources().getString(R.string.instruction_butt_bridge), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.mc), path.get(2), "30", getResources().getString(R.string.instruction_mountain_climber), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.fk), path.get(3), "30", getResources().getString(R.string.instruction_flutter_kicks), "#ffffff"));
 
-        data.add(new model(getResources().getString(R.string.sqt), path.get(4), "30", getResources().getString(R.string.instruction_alternating_forward_lunge), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.asis), path.get(5), "30", getResources().getString(R.string.instruction_alternating_forward_lunge), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.sqt), path.get(4), "30", getResources().getString(R.string.instruction_squat), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.asis), path.get(5), "30", getResources().getString(R.string.instruction_adductor_stretch), "#ffffff"));
 
         // Both calls index data with nexttasveer, which is 0 here, so they must come after the
         // list is filled.

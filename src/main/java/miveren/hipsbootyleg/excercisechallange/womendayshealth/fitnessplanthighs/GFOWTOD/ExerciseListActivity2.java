@@ -103,17 +103,17 @@ public class ExerciseListActivity2 extends AppCompatActivity{
         // Each row holds the name, the animation id, the seconds as a string, the instruction text
         // and a background colour. WorkoutActivity parses the same seconds strings as numbers, so
         // they must stay numeric.
-        data.add(new model(getResources().getString(R.string.l), path.get(0), "35", getResources().getString(R.string.instruction_squat), ""+"#ffffff"+""));
-        data.add(new model(getResources().getString(R.string.bb), path.get(1), "35", getResources().getString(R.string.instruction_box_push_ups), ""+"#eeeeee"+""));
-        data.add(new model(getResources().getString(R.string.mc), path.get(2), "35", getResources().getString(R.string.instruction_russian_twist), ""+"#ffffff"+""));
-        data.add(new model(getResources().getString(R.string.rlkh), path.get(3), "35", getResources().getString(R.string.instruction_clapping_crunch), ""+"#eeeeee"+""));
-        data.add(new model(getResources().getString(R.string.llkh), path.get(4), "35", getResources().getString(R.string.instruction_donkey_kick_l), ""+"#ffffff"+""));
-        data.add(new model(getResources().getString(R.string.fhl), path.get(5), "50", getResources().getString(R.string.instruction_donkey_kick_r), ""+"#eeeeee"+""));
-        data.add(new model(getResources().getString(R.string.fhr), path.get(6), "30", getResources().getString(R.string.instruction_scissors), ""+"#ffffff"+""));
-        data.add(new model(getResources().getString(R.string.sl), path.get(7), "60", getResources().getString(R.string.instruction_plank), ""+"#eeeeee"+""));
-        data.add(new model(getResources().getString(R.string.slllr), path.get(8), "35", getResources().getString(R.string.AlternatingLunges), ""+"#ffffff"+""));
-        data.add(new model(getResources().getString(R.string.sllll), path.get(9), "35", getResources().getString(R.string.AlternatingLunges), ""+"#ffffff"+""));
-        data.add(new model(getResources().getString(R.string.asis), path.get(10), "35", getResources().getString(R.string.AlternatingLunges), ""+"#ffffff"+""));
+        data.add(new model(getResources().getString(R.string.l), path.get(0), "35", getResources().getString(R.string.instruction_alternating_forward_lunge), ""+"#ffffff"+""));
+        data.add(new model(getResources().getString(R.string.bb), path.get(1), "35", getResources().getString(R.string.instruction_butt_bridge), ""+"#eeeeee"+""));
+        data.add(new model(getResources().getString(R.string.mc), path.get(2), "35", getResources().getString(R.string.instruction_mountain_climber), ""+"#ffffff"+""));
+        data.add(new model(getResources().getString(R.string.rlkh), path.get(3), "35", getResources().getString(R.string.instruction_lunge_knee_hops_r), ""+"#eeeeee"+""));
+        data.add(new model(getResources().getString(R.string.llkh), path.get(4), "35", getResources().getString(R.string.instruction_lunge_knee_hops_l), ""+"#ffffff"+""));
+        data.add(new model(getResources().getString(R.string.fhl), path.get(5), "50", getResources().getString(R.string.instruction_fire_hydrant_l), ""+"#eeeeee"+""));
+        data.add(new model(getResources().getString(R.string.fhr), path.get(6), "30", getResources().getString(R.string.instruction_fire_hydrant_r), ""+"#ffffff"+""));
+        data.add(new model(getResources().getString(R.string.sl), path.get(7), "60", getResources().getString(R.string.instruction_side_lunges), ""+"#eeeeee"+""));
+        data.add(new model(getResources().getString(R.string.slllr), path.get(8), "35", getResources().getString(R.string.instruction_side_leg_lift_r), ""+"#ffffff"+""));
+        data.add(new model(getResources().getString(R.string.sllll), path.get(9), "35", getResources().getString(R.string.instruction_side_leg_lift_l), ""+"#ffffff"+""));
+        data.add(new model(getResources().getString(R.string.asis), path.get(10), "35", getResources().getString(R.string.instruction_adductor_stretch), ""+"#ffffff"+""));
         // The 11 matches the number of rows added above.
         RecyclerView.Adapter adapter = new ExpandableWorkoutAdapter(data, this,11);
         recyclerView.setAdapter(adapter);

@@ -96,18 +96,18 @@ public class ExerciseListActivity3 extends AppCompatActivity {
         path.add(R.raw.adductor_stretch_in_standing);
 
 
-        data.add(new model(getResources().getString(R.string.cl), path.get(0), "35", getResources().getString(R.string.instruction_reverse_crunch), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.mc), path.get(1), "35", getResources().getString(R.string.instruction_russian_twist), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.cl), path.get(0), "35", getResources().getString(R.string.instruction_curtsy_lunge), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.mc), path.get(1), "35", getResources().getString(R.string.instruction_mountain_climber), "#eeeeee"));
 
-        data.add(new model(getResources().getString(R.string.fhl), path.get(2), "35", getResources().getString(R.string.instruction_abd_crunch), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.fhl), path.get(3), "35", getResources().getString(R.string.instruction_superman), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.fhr), path.get(4), "35", getResources().getString(R.string.instruction_clapping_crunch), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.fhl), path.get(2), "35", getResources().getString(R.string.instruction_fire_hydrant_l), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.fhl), path.get(3), "35", getResources().getString(R.string.instruction_fire_hydrant_l), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.fhr), path.get(4), "35", getResources().getString(R.string.instruction_fire_hydrant_r), "#ffffff"));
         data.add(new model(getResources().getString(R.string.bb), path.get(5), "35", getResources().getString(R.string.instruction_butt_bridge), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.mc), path.get(6), "30", getResources().getString(R.string.Pushups), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.sl), path.get(7), "55", getResources().getString(R.string.instruction_plank), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.slllr), path.get(8), "55", getResources().getString(R.string.instruction_plank), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.sllll), path.get(9), "55", getResources().getString(R.string.instruction_plank), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.asis), path.get(10), "55", getResources().getString(R.string.instruction_plank), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.mc), path.get(6), "30", getResources().getString(R.string.instruction_mountain_climber), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.sl), path.get(7), "55", getResources().getString(R.string.instruction_side_lunges), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.slllr), path.get(8), "55", getResources().getString(R.string.instruction_side_leg_lift_r), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.sllll), path.get(9), "55", getResources().getString(R.string.instruction_side_leg_lift_l), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.asis), path.get(10), "55", getResources().getString(R.string.instruction_adductor_stretch), "#eeeeee"));
 
 
         // The count of 11 matches the eleven entries added to data above. Keep the two in step

@@ -91,17 +91,17 @@ public class FOG extends AppCompatActivity {
 
         // Seconds is kept as a string, and FOGA reads it with Integer.parseInt, so it must stay a
         // plain integer. It is "30" for the first eight entries and "50" for the last three.
-        data.add(new model(getResources().getString(R.string.dkl), path.get(0), "30", getResources().getString(R.string.instruction_mountain_climber), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.dkr), path.get(1), "30", getResources().getString(R.string.instruction_bird_dog), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.ps), path.get(2), "30", getResources().getString(R.string.instruction_donkey_kick_l), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.fk), path.get(3), "30", getResources().getString(R.string.instruction_donkey_kick_r), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.ssl), path.get(4), "30", getResources().getString(R.string.instruction_alternating_forward_lunge), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.ssr), path.get(5), "30", getResources().getString(R.string.instruction_fire_hydrant_l), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.slllr), path.get(6), "30", getResources().getString(R.string.instruction_fire_hydrant_r), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.sllll), path.get(7), "30", getResources().getString(R.string.instruction_butt_bridge), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.sqt), path.get(8), "50", getResources().getString(R.string.instruction_plank), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.bb), path.get(9), "50", getResources().getString(R.string.instruction_plank), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.ht), path.get(10), "50", getResources().getString(R.string.instruction_plank), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.dkl), path.get(0), "30", getResources().getString(R.string.instruction_donkey_kick_l), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.dkr), path.get(1), "30", getResources().getString(R.string.instruction_donkey_kick_r), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.ps), path.get(2), "30", getResources().getString(R.string.instruction_plie_squat), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.fk), path.get(3), "30", getResources().getString(R.string.instruction_flutter_kicks), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.ssl), path.get(4), "30", getResources().getString(R.string.instruction_split_squat_l), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.ssr), path.get(5), "30", getResources().getString(R.string.instruction_split_squat_r), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.slllr), path.get(6), "30", getResources().getString(R.string.instruction_side_leg_lift_r), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.sllll), path.get(7), "30", getResources().getString(R.string.instruction_side_leg_lift_l), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.sqt), path.get(8), "50", getResources().getString(R.string.instruction_squat), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.bb), path.get(9), "50", getResources().getString(R.string.instruction_butt_bridge), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.ht), path.get(10), "50", getResources().getString(R.string.instruction_heel_touch), "#ffffff"));
 
 
         // The 11 equals the number of entries added above; change both together.

@@ -84,17 +84,17 @@ public class WorkoutListActivity extends AppCompatActivity {
 
         // The third argument is the duration in seconds as a string. The timer screen parses it
         // with Integer.parseInt, so it must stay digits only.
-        data.add(new model(getResources().getString(R.string.cl), path.get(0), "35", getResources().getString(R.string.instruction_mountain_climber), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.bb), path.get(1), "35", getResources().getString(R.string.instruction_reverse_crunch), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.mc), path.get(2), "35", getResources().getString(R.string.instruction_russian_twist), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.fk), path.get(3), "35", getResources().getString(R.string.instruction_abd_crunch), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.slllr), path.get(4), "35", getResources().getString(R.string.instruction_superman), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.sllll), path.get(5), "35", getResources().getString(R.string.instruction_bicycle_crunch), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.fhl), path.get(6), "55", getResources().getString(R.string.instruction_scissors), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.fhr), path.get(7), "35", getResources().getString(R.string.instruction_butt_bridge), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.sqt), path.get(8), "60", getResources().getString(R.string.instruction_plank), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.fk), path.get(9), "60", getResources().getString(R.string.instruction_plank), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.ht), path.get(10), "60", getResources().getString(R.string.instruction_plank), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.cl), path.get(0), "35", getResources().getString(R.string.instruction_curtsy_lunge), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.bb), path.get(1), "35", getResources().getString(R.string.instruction_butt_bridge), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.mc), path.get(2), "35", getResources().getString(R.string.instruction_mountain_climber), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.fk), path.get(3), "35", getResources().getString(R.string.instruction_flutter_kicks), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.slllr), path.get(4), "35", getResources().getString(R.string.instruction_side_leg_lift_r), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.sllll), path.get(5), "35", getResources().getString(R.string.instruction_side_leg_lift_l), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.fhl), path.get(6), "55", getResources().getString(R.string.instruction_fire_hydrant_l), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.fhr), path.get(7), "35", getResources().getString(R.string.instruction_fire_hydrant_r), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.sqt), path.get(8), "60", getResources().getString(R.string.instruction_squat), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.fk), path.get(9), "60", getResources().getString(R.string.instruction_flutter_kicks), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.ht), path.get(10), "60", getResources().getString(R.string.instruction_heel_touch), "#ffffff"));
 
         // 11 matches the number of entries added to data above. Keep the two in step when adding
         // or removing an exercise.

@@ -76,14 +76,14 @@ public class FG extends AppCompatActivity {
 		// Each row takes its clip from path by position, so the order of the add calls above
 		// decides which clip a row gets. FGA builds the same list in the same order and walks it
 		// by index.
-		data.add(new model(getResources().getString(R.string.cl), path.get(0), "25", getResources().getString(R.string.instruction_alternating_forward_lunge), "#ffffff"));
+		data.add(new model(getResources().getString(R.string.cl), path.get(0), "25", getResources().getString(R.string.instruction_curtsy_lunge), "#ffffff"));
 		data.add(new model(getResources().getString(R.string.sl), path.get(1), "25", getResources().getString(R.string.instruction_side_lunges), "#eeeeee"));
-		data.add(new model(getResources().getString(R.string.llkh), path.get(2), "25", getResources().getString(R.string.instruction_alternating_forward_lunge), "#ffffff"));
-		data.add(new model(getResources().getString(R.string.rlkh), path.get(3), "25", getResources().getString(R.string.instruction_alternating_forward_lunge), "#eeeeee"));
+		data.add(new model(getResources().getString(R.string.llkh), path.get(2), "25", getResources().getString(R.string.instruction_lunge_knee_hops_l), "#ffffff"));
+		data.add(new model(getResources().getString(R.string.rlkh), path.get(3), "25", getResources().getString(R.string.instruction_lunge_knee_hops_r), "#eeeeee"));
 		data.add(new model(getResources().getString(R.string.fhl), path.get(4), "25", getResources().getString(R.string.instruction_fire_hydrant_l), "#ffffff"));
 		data.add(new model(getResources().getString(R.string.fhr), path.get(5), "25", getResources().getString(R.string.instruction_fire_hydrant_r), "#eeeeee"));
 		data.add(new model(getResources().getString(R.string.bb), path.get(6), "30", getResources().getString(R.string.instruction_butt_bridge), "#ffffff"));
-		data.add(new model(getResources().getString(R.string.asis), path.get(7), "30", getResources().getString(R.string.instruction_plank), "#eeeeee"));
+		data.add(new model(getResources().getString(R.string.asis), path.get(7), "30", getResources().getString(R.string.instruction_adductor_stretch), "#eeeeee"));
 
 		// 8 equals the number of entries added to data.
 		recyclerView.setAdapter(new ExpandableWorkoutAdapter(data, this, 8));

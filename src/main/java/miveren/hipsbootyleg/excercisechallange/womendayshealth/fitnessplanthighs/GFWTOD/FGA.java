@@ -109,14 +109,14 @@ public class FGA extends AppCompatActivity implements TextToSpeech.OnInitListene
 		path.add(R.raw.adductor_stretch_in_standing);
 		// Same entries in the same order as the list in FG, since both screens refer to exercises
 		// by position.
-		data.add(new model(getResources().getString(R.string.cl), path.get(0), "25", getResources().getString(R.string.instruction_alternating_forward_lunge), "#ffffff"));
+		data.add(new model(getResources().getString(R.string.cl), path.get(0), "25", getResources().getString(R.string.instruction_curtsy_lunge), "#ffffff"));
 		data.add(new model(getResources().getString(R.string.sl), path.get(1), "25", getResources().getString(R.string.instruction_side_lunges), "#eeeeee"));
-		data.add(new model(getResources().getString(R.string.llkh), path.get(2), "25", getResources().getString(R.string.instruction_alternating_forward_lunge), "#ffffff"));
-		data.add(new model(getResources().getString(R.string.rlkh), path.get(3), "25", getResources().getString(R.string.instruction_alternating_forward_lunge), "#eeeeee"));
+		data.add(new model(getResources().getString(R.string.llkh), path.get(2), "25", getResources().getString(R.string.instruction_lunge_knee_hops_l), "#ffffff"));
+		data.add(new model(getResources().getString(R.string.rlkh), path.get(3), "25", getResources().getString(R.string.instruction_lunge_knee_hops_r), "#eeeeee"));
 		data.add(new model(getResources().getString(R.string.fhl), path.get(4), "25", getResources().getString(R.string.instruction_fire_hydrant_l), "#ffffff"));
 		data.add(new model(getResources().getString(R.string.fhr), path.get(5), "25", getResources().getString(R.string.instruction_fire_hydrant_r), "#eeeeee"));
 		data.add(new model(getResources().getString(R.string.bb), path.get(6), "30", getResources().getString(R.string.instruction_butt_bridge), "#ffffff"));
-		data.add(new model(getResources().getString(R.string.asis), path.get(7), "30", getResources().getString(R.string.instruction_plank), "#eeeeee"));
+		data.add(new model(getResources().getString(R.string.asis), path.get(7), "30", getResources().getString(R.string.instruction_adductor_stretch), "#eeeeee"));
 
 		// Speaks and loads the image for entry 0 before either timer starts.
 		speakOut();

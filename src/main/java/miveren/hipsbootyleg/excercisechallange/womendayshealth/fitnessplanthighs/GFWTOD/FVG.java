@@ -77,13 +77,13 @@ public class FVG extends AppCompatActivity {
 		// decides which clip a row gets. FVGA builds the same list in the same order and walks it
 		// by index.
 		data.add(new model(getResources().getString(R.string.sqt), path.get(0), "25", getResources().getString(R.string.instruction_squat), "#ffffff"));
-		data.add(new model(getResources().getString(R.string.pq), path.get(1), "25", getResources().getString(R.string.squats), "#eeeeee"));
+		data.add(new model(getResources().getString(R.string.pq), path.get(1), "25", getResources().getString(R.string.instruction_plie_squat), "#eeeeee"));
 		data.add(new model(getResources().getString(R.string.dkl), path.get(2), "25", getResources().getString(R.string.instruction_donkey_kick_l), "#ffffff"));
 		data.add(new model(getResources().getString(R.string.dkr), path.get(3), "25", getResources().getString(R.string.instruction_donkey_kick_r), "#eeeeee"));
-		data.add(new model(getResources().getString(R.string.slllr), path.get(4), "25", getResources().getString(R.string.instruction_fire_hydrant_r), "#ffffff"));
-		data.add(new model(getResources().getString(R.string.sllll), path.get(5), "25", getResources().getString(R.string.instruction_fire_hydrant_l), "#eeeeee"));
+		data.add(new model(getResources().getString(R.string.slllr), path.get(4), "25", getResources().getString(R.string.instruction_side_leg_lift_r), "#ffffff"));
+		data.add(new model(getResources().getString(R.string.sllll), path.get(5), "25", getResources().getString(R.string.instruction_side_leg_lift_l), "#eeeeee"));
 		data.add(new model(getResources().getString(R.string.mc), path.get(6), "30", getResources().getString(R.string.instruction_mountain_climber), "#ffffff"));
-		data.add(new model(getResources().getString(R.string.ht), path.get(7), "30", getResources().getString(R.string.instruction_plank), "#eeeeee"));
+		data.add(new model(getResources().getString(R.string.ht), path.get(7), "30", getResources().getString(R.string.instruction_heel_touch), "#eeeeee"));
 
 		// 8 equals the number of entries added to data.
 		recyclerView.setAdapter(new ExpandableWorkoutAdapter(data, this, 8));

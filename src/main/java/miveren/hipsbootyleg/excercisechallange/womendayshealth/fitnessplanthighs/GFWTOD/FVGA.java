@@ -110,13 +110,13 @@ public class FVGA extends AppCompatActivity implements TextToSpeech.OnInitListen
 		// Same entries in the same order as the list in FVG, since both screens refer to exercises
 		// by position.
 		data.add(new model(getResources().getString(R.string.sqt), path.get(0), "25", getResources().getString(R.string.instruction_squat), "#ffffff"));
-		data.add(new model(getResources().getString(R.string.pq), path.get(1), "25", getResources().getString(R.string.squats), "#eeeeee"));
+		data.add(new model(getResources().getString(R.string.pq), path.get(1), "25", getResources().getString(R.string.instruction_plie_squat), "#eeeeee"));
 		data.add(new model(getResources().getString(R.string.dkl), path.get(2), "25", getResources().getString(R.string.instruction_donkey_kick_l), "#ffffff"));
 		data.add(new model(getResources().getString(R.string.dkr), path.get(3), "25", getResources().getString(R.string.instruction_donkey_kick_r), "#eeeeee"));
-		data.add(new model(getResources().getString(R.string.slllr), path.get(4), "25", getResources().getString(R.string.instruction_fire_hydrant_r), "#ffffff"));
-		data.add(new model(getResources().getString(R.string.sllll), path.get(5), "25", getResources().getString(R.string.instruction_fire_hydrant_l), "#eeeeee"));
+		data.add(new model(getResources().getString(R.string.slllr), path.get(4), "25", getResources().getString(R.string.instruction_side_leg_lift_r), "#ffffff"));
+		data.add(new model(getResources().getString(R.string.sllll), path.get(5), "25", getResources().getString(R.string.instruction_side_leg_lift_l), "#eeeeee"));
 		data.add(new model(getResources().getString(R.string.mc), path.get(6), "30", getResources().getString(R.string.instruction_mountain_climber), "#ffffff"));
-		data.add(new model(getResources().getString(R.string.ht), path.get(7), "30", getResources().getString(R.string.instruction_plank), "#eeeeee"));
+		data.add(new model(getResources().getString(R.string.ht), path.get(7), "30", getResources().getString(R.string.instruction_heel_touch), "#eeeeee"));
 
 		// Speaks and loads the image for entry 0 before either timer starts.
 		speakOut();

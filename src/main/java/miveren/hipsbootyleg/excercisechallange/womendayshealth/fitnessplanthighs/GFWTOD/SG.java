@@ -76,14 +76,14 @@ public class SG extends AppCompatActivity {
 		// Each row takes its clip from path by position, so the order of the add calls above
 		// decides which clip a row gets. SGKA builds the same list in the same order and walks it
 		// by index.
-		data.add(new model(getResources().getString(R.string.l), path.get(0), "25", getResources().getString(R.string.instruction_mountain_climber), "#ffffff"));
-		data.add(new model(getResources().getString(R.string.ssl), path.get(1), "25", getResources().getString(R.string.instruction_squat), "#eeeeee"));
-		data.add(new model(getResources().getString(R.string.ssr), path.get(2), "25", getResources().getString(R.string.instruction_donkey_kick_l), "#ffffff"));
-		data.add(new model(getResources().getString(R.string.fhl), path.get(3), "25", getResources().getString(R.string.instruction_donkey_kick_r), "#eeeeee"));
-		data.add(new model(getResources().getString(R.string.fhr), path.get(4) ,"25", getResources().getString(R.string.instruction_scissors), "#ffffff"));
-		data.add(new model(getResources().getString(R.string.mc), path.get(5), "25", getResources().getString(R.string.instruction_butt_bridge), "#eeeeee"));
-		data.add(new model(getResources().getString(R.string.fk), path.get(6), "30", getResources().getString(R.string.instruction_plank), "#ffffff"));
-		data.add(new model(getResources().getString(R.string.asis), path.get(7), "30", getResources().getString(R.string.instruction_plank), "#ffffff"));
+		data.add(new model(getResources().getString(R.string.l), path.get(0), "25", getResources().getString(R.string.instruction_alternating_forward_lunge), "#ffffff"));
+		data.add(new model(getResources().getString(R.string.ssl), path.get(1), "25", getResources().getString(R.string.instruction_split_squat_l), "#eeeeee"));
+		data.add(new model(getResources().getString(R.string.ssr), path.get(2), "25", getResources().getString(R.string.instruction_split_squat_r), "#ffffff"));
+		data.add(new model(getResources().getString(R.string.fhl), path.get(3), "25", getResources().getString(R.string.instruction_fire_hydrant_l), "#eeeeee"));
+		data.add(new model(getResources().getString(R.string.fhr), path.get(4) ,"25", getResources().getString(R.string.instruction_fire_hydrant_r), "#ffffff"));
+		data.add(new model(getResources().getString(R.string.mc), path.get(5), "25", getResources().getString(R.string.instruction_mountain_climber), "#eeeeee"));
+		data.add(new model(getResources().getString(R.string.fk), path.get(6), "30", getResources().getString(R.string.instruction_flutter_kicks), "#ffffff"));
+		data.add(new model(getResources().getString(R.string.asis), path.get(7), "30", getResources().getString(R.string.instruction_adductor_stretch), "#ffffff"));
 
 		// 8 equals the number of entries added to data.
 		recyclerView.setAdapter(new ExpandableWorkoutAdapter(data, this, 8));

@@ -87,9 +87,9 @@ public class TG extends AppCompatActivity
 
 
     // Rows below read this list by position (0–8), so this order decides which animation each row
-    // gets. Positions 0 and 1 hold the same resource.
+    // gets.
     path.add(R.raw.side_leg_lift_right);
-    path.add(R.raw.side_leg_lift_right);
+    path.add(R.raw.side_leg_lift_left);
     path.add(R.raw.lunge);
     path.add(R.raw.butt_bridge);
     path.add(R.raw.lunge_knee_hops_right);
@@ -99,15 +99,15 @@ public class TG extends AppCompatActivity
     path.add(R.raw.heel_tounch);
 
 
-    data.add(new model(getResources().getString(R.string.slllr), path.get(0), "25", getResources().getString(R.string.instruction_wall_push_ups), "#ffffff"));
-    data.add(new model(getResources().getString(R.string.sllll), path.get(1), "25", getResources().getString(R.string.instruction_side_lunges), "#eeeeee"));
-    data.add(new model(getResources().getString(R.string.l), path.get(2), "25", getResources().getString(R.string.instruction_bird_dog), "#ffffff"));
-    data.add(new model(getResources().getString(R.string.bb), path.get(3), "25", getResources().getString(R.string.instruction_alternating_forward_lunge), "#eeeeee"));
-    data.add(new model(getResources().getString(R.string.rlkh), path.get(4), "25", getResources().getString(R.string.instruction_bicycle_crunch), "#ffffff"));
-    data.add(new model(getResources().getString(R.string.llkh), path.get(5), "25", getResources().getString(R.string.instruction_fire_hydrant_l), "#eeeeee"));
-    data.add(new model(getResources().getString(R.string.fhl), path.get(6), "25", getResources().getString(R.string.instruction_fire_hydrant_r), "#ffffff"));
-    data.add(new model(getResources().getString(R.string.fhr), path.get(7), "30", getResources().getString(R.string.instruction_plank), "#ffffff"));
-    data.add(new model(getResources().getString(R.string.ht), path.get(8), "30", getResources().getString(R.string.instruction_plank), "#ffffff"));
+    data.add(new model(getResources().getString(R.string.slllr), path.get(0), "25", getResources().getString(R.string.instruction_side_leg_lift_r), "#ffffff"));
+    data.add(new model(getResources().getString(R.string.sllll), path.get(1), "25", getResources().getString(R.string.instruction_side_leg_lift_l), "#eeeeee"));
+    data.add(new model(getResources().getString(R.string.l), path.get(2), "25", getResources().getString(R.string.instruction_alternating_forward_lunge), "#ffffff"));
+    data.add(new model(getResources().getString(R.string.bb), path.get(3), "25", getResources().getString(R.string.instruction_butt_bridge), "#eeeeee"));
+    data.add(new model(getResources().getString(R.string.rlkh), path.get(4), "25", getResources().getString(R.string.instruction_lunge_knee_hops_r), "#ffffff"));
+    data.add(new model(getResources().getString(R.string.llkh), path.get(5), "25", getResources().getString(R.string.instruction_lunge_knee_hops_l), "#eeeeee"));
+    data.add(new model(getResources().getString(R.string.fhl), path.get(6), "25", getResources().getString(R.string.instruction_fire_hydrant_l), "#ffffff"));
+    data.add(new model(getResources().getString(R.string.fhr), path.get(7), "30", getResources().getString(R.string.instruction_fire_hydrant_r), "#ffffff"));
+    data.add(new model(getResources().getString(R.string.ht), path.get(8), "30", getResources().getString(R.string.instruction_heel_touch), "#ffffff"));
 
 
     // The 9 equals the number of entries added to data above.

@@ -92,18 +92,18 @@ public class ExerciseListActivity2 extends AppCompatActivity {
 
 
         //  First Button Name                       GIF                Seconds          Instruction      Color
-        data.add(new model(getResources().getString(R.string.cl), path.get(0), "25", getResources().getString(R.string.instruction_mountain_climber), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.cl), path.get(0), "25", getResources().getString(R.string.instruction_curtsy_lunge), "#ffffff"));
         // ExerciseTimerActivity builds its own copy of these nine rows, so edits here do not reach
         // the timer screen. The seconds strings are parsed with Integer.parseInt there and must
         // stay plain whole numbers.
-        data.add(new model(getResources().getString(R.string.dkl), path.get(1), "25", getResources().getString(R.string.instruction_reverse_crunch), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.dkr), path.get(2), "25", getResources().getString(R.string.instruction_russian_twist), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.fk), path.get(3), "25", getResources().getString(R.string.instruction_abd_crunch), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.ssl), path.get(4), "25", getResources().getString(R.string.instruction_superman), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.ssr), path.get(5), "25", getResources().getString(R.string.instruction_bicycle_crunch), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.slllr), path.get(6), "30", getResources().getString(R.string.instruction_scissors), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.sllll), path.get(7), "25", getResources().getString(R.string.instruction_butt_bridge), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.ht), path.get(8), "40", getResources().getString(R.string.instruction_plank), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.dkl), path.get(1), "25", getResources().getString(R.string.instruction_donkey_kick_l), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.dkr), path.get(2), "25", getResources().getString(R.string.instruction_donkey_kick_r), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.fk), path.get(3), "25", getResources().getString(R.string.instruction_flutter_kicks), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.ssl), path.get(4), "25", getResources().getString(R.string.instruction_split_squat_l), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.ssr), path.get(5), "25", getResources().getString(R.string.instruction_split_squat_r), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.slllr), path.get(6), "30", getResources().getString(R.string.instruction_side_leg_lift_r), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.sllll), path.get(7), "25", getResources().getString(R.string.instruction_side_leg_lift_l), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.ht), path.get(8), "40", getResources().getString(R.string.instruction_heel_touch), "#ffffff"));
 
         //Assigning Adapter
         recyclerView.setAdapter(new ExpandableWorkoutAdapter(data, this, 9));

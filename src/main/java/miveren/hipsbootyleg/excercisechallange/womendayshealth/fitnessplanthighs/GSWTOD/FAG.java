@@ -89,15 +89,15 @@ public class FAG extends AppCompatActivity {
 
         // The third argument is the duration as text. FAGA parses its copy with Integer.parseInt,
         // so it must stay a whole number such as "25".
-        data.add(new model(getResources().getString(R.string.l)  , path.get(0), "25",getResources().getString(R.string.instruction_squat) ,"#ffffff"));
-        data.add(new model(getResources().getString(R.string.bb)  ,path.get(1), "25",getResources().getString(R.string.instruction_box_push_ups) ,"#eeeeee"));
-        data.add(new model(getResources().getString(R.string.ps)  , path.get(2), "25",getResources().getString(R.string.instruction_russian_twist) ,"#ffffff"));
-        data.add(new model(getResources().getString(R.string.fk)  , path.get(3), "25",getResources().getString(R.string.instruction_clapping_crunch) ,"#eeeeee"));
-        data.add(new model(getResources().getString(R.string.fhl)  , path.get(4), "25",getResources().getString(R.string.instruction_donkey_kick_l) ,"#ffffff"));
-        data.add(new model(getResources().getString(R.string.fhr)  , path.get(5), "25",getResources().getString(R.string.instruction_donkey_kick_r) ,"#eeeeee"));
-        data.add(new model(getResources().getString(R.string.dkl)  , path.get(6), "25",getResources().getString(R.string.instruction_scissors) ,"#ffffff"));
-        data.add(new model(getResources().getString(R.string.dkr)  ,path.get(7), "35",getResources().getString(R.string.instruction_plank) ,"#ffffff"));
-        data.add(new model(getResources().getString(R.string.asis)  , path.get(8), "35",getResources().getString(R.string.instruction_plank) ,"#ffffff"));
+        data.add(new model(getResources().getString(R.string.l)  , path.get(0), "25",getResources().getString(R.string.instruction_alternating_forward_lunge) ,"#ffffff"));
+        data.add(new model(getResources().getString(R.string.bb)  ,path.get(1), "25",getResources().getString(R.string.instruction_butt_bridge) ,"#eeeeee"));
+        data.add(new model(getResources().getString(R.string.ps)  , path.get(2), "25",getResources().getString(R.string.instruction_plie_squat) ,"#ffffff"));
+        data.add(new model(getResources().getString(R.string.fk)  , path.get(3), "25",getResources().getString(R.string.instruction_flutter_kicks) ,"#eeeeee"));
+        data.add(new model(getResources().getString(R.string.fhl)  , path.get(4), "25",getResources().getString(R.string.instruction_fire_hydrant_l) ,"#ffffff"));
+        data.add(new model(getResources().getString(R.string.fhr)  , path.get(5), "25",getResources().getString(R.string.instruction_fire_hydrant_r) ,"#eeeeee"));
+        data.add(new model(getResources().getString(R.string.dkl)  , path.get(6), "25",getResources().getString(R.string.instruction_donkey_kick_l) ,"#ffffff"));
+        data.add(new model(getResources().getString(R.string.dkr)  ,path.get(7), "35",getResources().getString(R.string.instruction_donkey_kick_r) ,"#ffffff"));
+        data.add(new model(getResources().getString(R.string.asis)  , path.get(8), "35",getResources().getString(R.string.instruction_adductor_stretch) ,"#ffffff"));
 
         ExpandableWorkoutAdapter adapter = new ExpandableWorkoutAdapter(data, this,9);
         recyclerView.setAdapter(adapter);

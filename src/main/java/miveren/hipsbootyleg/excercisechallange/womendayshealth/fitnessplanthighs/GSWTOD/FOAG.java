@@ -92,16 +92,16 @@ public class FOAG extends AppCompatActivity {
         // Each row takes a name, an animation resource, the seconds as a string, an instruction
         // text and a background colour string. Only the first six rows alternate "#ffffff" and
         // "#eeeeee".
-        data.add(new model(getResources().getString(R.string.l), path.get(0), "15", getResources().getString(R.string.instruction_mountain_climber), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.bb), path.get(1), "30", getResources().getString(R.string.instruction_squat), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.ps), path.get(2), "30", getResources().getString(R.string.instruction_donkey_kick_l), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.slllr), path.get(3), "30", getResources().getString(R.string.instruction_donkey_kick_r), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.sllll), path.get(4), "40", getResources().getString(R.string.instruction_scissors), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.fhl), path.get(5), "60", getResources().getString(R.string.instruction_butt_bridge), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.fhr), path.get(6), "40", getResources().getString(R.string.instruction_plank), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.cl), path.get(7), "40", getResources().getString(R.string.instruction_plank), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.sqt), path.get(8), "40", getResources().getString(R.string.instruction_plank), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.ht), path.get(9), "40", getResources().getString(R.string.instruction_plank), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.l), path.get(0), "15", getResources().getString(R.string.instruction_alternating_forward_lunge), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.bb), path.get(1), "30", getResources().getString(R.string.instruction_butt_bridge), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.ps), path.get(2), "30", getResources().getString(R.string.instruction_plie_squat), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.slllr), path.get(3), "30", getResources().getString(R.string.instruction_side_leg_lift_r), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.sllll), path.get(4), "40", getResources().getString(R.string.instruction_side_leg_lift_l), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.fhl), path.get(5), "60", getResources().getString(R.string.instruction_fire_hydrant_l), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.fhr), path.get(6), "40", getResources().getString(R.string.instruction_fire_hydrant_r), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.cl), path.get(7), "40", getResources().getString(R.string.instruction_curtsy_lunge), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.sqt), path.get(8), "40", getResources().getString(R.string.instruction_squat), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.ht), path.get(9), "40", getResources().getString(R.string.instruction_heel_touch), "#ffffff"));
 
 
         // The 10 matches the number of rows added above.

@@ -134,14 +134,14 @@ public class FVAGA extends AppCompatActivity implements TextToSpeech.OnInitListe
         // This must match FVAG's list entry for entry. Seconds must parse with Integer.parseInt or
         // onCreate throws at the timer below.
         data.add(new model(getResources().getString(R.string.l), path.get(0), "25", getResources().getString(R.string.instruction_alternating_forward_lunge), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.ssl), path.get(1), "25", getResources().getString(R.string.instruction_squat), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.ssr), path.get(2), "25", getResources().getString(R.string.instruction_squat), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.cl), path.get(3), "25", getResources().getString(R.string.instruction_side_lunges), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.fk), path.get(4), "25", getResources().getString(R.string.instruction_scissors), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.ssl), path.get(1), "25", getResources().getString(R.string.instruction_split_squat_l), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.ssr), path.get(2), "25", getResources().getString(R.string.instruction_split_squat_r), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.cl), path.get(3), "25", getResources().getString(R.string.instruction_curtsy_lunge), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.fk), path.get(4), "25", getResources().getString(R.string.instruction_flutter_kicks), "#ffffff"));
         data.add(new model(getResources().getString(R.string.fhl), path.get(5), "25", getResources().getString(R.string.instruction_fire_hydrant_l), "#eeeeee"));
         data.add(new model(getResources().getString(R.string.fhr), path.get(6), "25", getResources().getString(R.string.instruction_fire_hydrant_r), "#ffffff"));
         data.add(new model(getResources().getString(R.string.bb), path.get(7), "35", getResources().getString(R.string.instruction_butt_bridge), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.asis), path.get(8), "35", getResources().getString(R.string.instruction_plank), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.asis), path.get(8), "35", getResources().getString(R.string.instruction_adductor_stretch), "#ffffff"));
 
 
         speakOut();

@@ -95,17 +95,17 @@ public class TAG extends AppCompatActivity {
          * fourth is the instruction text,
          * fifth is the row background colour
          *  */
-        data.add(new model(getResources().getString(R.string.bb), path.get(0), "30", getResources().getString(R.string.instruction_reverse_crunch), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.bb), path.get(0), "30", getResources().getString(R.string.instruction_butt_bridge), "#ffffff"));
         // TAGA builds the same nine rows independently. Changing one list without the other makes
         // this preview differ from the session that runs.
-        data.add(new model(getResources().getString(R.string.mc), path.get(1), "30", getResources().getString(R.string.instruction_russian_twist), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.fhl), path.get(2), "30", getResources().getString(R.string.abdominal), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.fhr), path.get(3), "30", getResources().getString(R.string.instruction_superman), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.l), path.get(4), "30", getResources().getString(R.string.instruction_bicycle_crunch), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.bb), path.get(5), "40", getResources().getString(R.string.instruction_plank), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.slllr), path.get(6), "40", getResources().getString(R.string.instruction_plank), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.sllll), path.get(7), "40", getResources().getString(R.string.instruction_plank), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.asis), path.get(8), "40", getResources().getString(R.string.instruction_plank), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.mc), path.get(1), "30", getResources().getString(R.string.instruction_mountain_climber), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.fhl), path.get(2), "30", getResources().getString(R.string.instruction_fire_hydrant_l), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.fhr), path.get(3), "30", getResources().getString(R.string.instruction_fire_hydrant_r), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.l), path.get(4), "30", getResources().getString(R.string.instruction_alternating_forward_lunge), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.bb), path.get(5), "40", getResources().getString(R.string.instruction_butt_bridge), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.slllr), path.get(6), "40", getResources().getString(R.string.instruction_side_leg_lift_r), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.sllll), path.get(7), "40", getResources().getString(R.string.instruction_side_leg_lift_l), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.asis), path.get(8), "40", getResources().getString(R.string.instruction_adductor_stretch), "#eeeeee"));
 
 
         // The 9 equals the number of rows added to data above. Revisit it whenever an exercise is

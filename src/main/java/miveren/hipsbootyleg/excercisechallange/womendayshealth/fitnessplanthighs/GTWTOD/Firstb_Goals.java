@@ -60,7 +60,7 @@ public class Firstb_Goals extends AppCompatActivity {
 
         List<model> data = new ArrayList<>();
         // Row i below takes path.get(i), so the order of these adds decides which raw resource
-        // each row gets. Ten are added and the rows use indices 0 to 8.
+        // each row gets. Ten are added; the rows use all but index 8.
         path.add(R.raw.butt_bridge);
         path.add(R.raw.lunge_knee_hops_right);
         path.add(R.raw.lunge_knee_hops_left);
@@ -74,15 +74,15 @@ public class Firstb_Goals extends AppCompatActivity {
         path.add(R.raw.heel_tounch);
 
         // Background colors alternate between "#ffffff" and "#eeeeee" for the first six rows.
-        data.add(new model(getResources().getString(R.string.bb),path.get(0) ,"25",getResources().getString(R.string.instruction_reverse_crunch),"#ffffff"));
-        data.add(new model(getResources().getString(R.string.rlkh),path.get(1) ,"25",getResources().getString(R.string.instruction_russian_twist),"#eeeeee"));
-        data.add(new model(getResources().getString(R.string.llkh),path.get(2) ,"25",getResources().getString(R.string.abdominal),"#ffffff"));
-        data.add(new model(getResources().getString(R.string.fk),path.get(3) ,"25",getResources().getString(R.string.instruction_superman),"#eeeeee"));
-        data.add(new model(getResources().getString(R.string.slllr),path.get(4) ,"25",getResources().getString(R.string.instruction_clapping_crunch),"#ffffff"));
-        data.add(new model(getResources().getString(R.string.sllll),path.get(5) ,"25",getResources().getString(R.string.instruction_butt_bridge),"#eeeeee"));
-        data.add(new model(getResources().getString(R.string.sqt),path.get(6) ,"25",getResources().getString(R.string.planks),"#ffffff"));
-        data.add(new model(getResources().getString(R.string.fhl),path.get(7) ,"25",getResources().getString(R.string.planks),"#ffffff"));
-        data.add(new model(getResources().getString(R.string.ht),path.get(8) ,"25",getResources().getString(R.string.planks),"#ffffff"));
+        data.add(new model(getResources().getString(R.string.bb),path.get(0) ,"25",getResources().getString(R.string.instruction_butt_bridge),"#ffffff"));
+        data.add(new model(getResources().getString(R.string.rlkh),path.get(1) ,"25",getResources().getString(R.string.instruction_lunge_knee_hops_r),"#eeeeee"));
+        data.add(new model(getResources().getString(R.string.llkh),path.get(2) ,"25",getResources().getString(R.string.instruction_lunge_knee_hops_l),"#ffffff"));
+        data.add(new model(getResources().getString(R.string.fk),path.get(3) ,"25",getResources().getString(R.string.instruction_flutter_kicks),"#eeeeee"));
+        data.add(new model(getResources().getString(R.string.slllr),path.get(4) ,"25",getResources().getString(R.string.instruction_side_leg_lift_r),"#ffffff"));
+        data.add(new model(getResources().getString(R.string.sllll),path.get(5) ,"25",getResources().getString(R.string.instruction_side_leg_lift_l),"#eeeeee"));
+        data.add(new model(getResources().getString(R.string.sqt),path.get(6) ,"25",getResources().getString(R.string.instruction_squat),"#ffffff"));
+        data.add(new model(getResources().getString(R.string.fhl),path.get(7) ,"25",getResources().getString(R.string.instruction_fire_hydrant_l),"#ffffff"));
+        data.add(new model(getResources().getString(R.string.ht),path.get(9) ,"25",getResources().getString(R.string.instruction_heel_touch),"#ffffff"));
         // The 9 equals the number of rows added to data above.
         recyclerView.setAdapter(new ExpandableWorkoutAdapter(data,this,9));
 

@@ -131,32 +131,32 @@ public class Firstb_Goals_Adapter extends AppCompatActivity implements
         //this way , data on the screen is alway updated or changed
         data.add(new model(getResources()
                 .getString(R.string.bb), path
-                .get(0), "25", getResources().getString(R.string.instruction_reverse_crunch), "#ffffff"));
+                .get(0), "25", getResources().getString(R.string.instruction_butt_bridge), "#ffffff"));
 
         data.add(new model(getResources()
                 .getString(R.string.rlkh), path
-                .get(1), "25", getResources().getString(R.string.instruction_russian_twist), "#eeeeee"));
+                .get(1), "25", getResources().getString(R.string.instruction_lunge_knee_hops_r), "#eeeeee"));
         data.add(new model(getResources()
                 .getString(R.string.llkh), path
-                .get(2), "25", getResources().getString(R.string.abdominal), "#ffffff"));
+                .get(2), "25", getResources().getString(R.string.instruction_lunge_knee_hops_l), "#ffffff"));
         data.add(new model(getResources()
                 .getString(R.string.fk), path
-                .get(3), "25", getResources().getString(R.string.instruction_superman), "#eeeeee"));
+                .get(3), "25", getResources().getString(R.string.instruction_flutter_kicks), "#eeeeee"));
         data.add(new model(getResources()
                 .getString(R.string.slllr), path
-                .get(4), "25", getResources().getString(R.string.instruction_clapping_crunch), "#ffffff"));
+                .get(4), "25", getResources().getString(R.string.instruction_side_leg_lift_r), "#ffffff"));
         data.add(new model(getResources()
                 .getString(R.string.sllll), path
-                .get(5), "25", getResources().getString(R.string.instruction_butt_bridge), "#eeeeee"));
+                .get(5), "25", getResources().getString(R.string.instruction_side_leg_lift_l), "#eeeeee"));
         data.add(new model(getResources()
                 .getString(R.string.sqt), path
-                .get(6), "25", getResources().getString(R.string.planks), "#ffffff"));
+                .get(6), "25", getResources().getString(R.string.instruction_squat), "#ffffff"));
         data.add(new model(getResources()
                 .getString(R.string.fhl), path
-                .get(7), "25", getResources().getString(R.string.planks), "#ffffff"));
+                .get(7), "25", getResources().getString(R.string.instruction_fire_hydrant_l), "#ffffff"));
         data.add(new model(getResources()
                 .getString(R.string.ht), path
-                .get(8), "25", getResources().getString(R.string.planks), "#ffffff"));
+                .get(9), "25", getResources().getString(R.string.instruction_heel_touch), "#ffffff"));
 
 
         speakOut();

@@ -107,15 +107,15 @@ public class Fiveb_Goals_Adapter extends AppCompatActivity implements TextToSpee
         path.add(R.raw.squat);
         path.add(R.raw.heel_tounch);
         //model je object data main store kara rha ho!!
-        data.add(new model(getResources().getString(R.string.l),path.get(0), "35", getResources().getString(R.string.instruction_reverse_crunch), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.bb),path.get(1), "35", getResources().getString(R.string.instruction_russian_twist), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.mc),path.get(2), "35", getResources().getString(R.string.abdominal), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.fk),path.get(3), "35", getResources().getString(R.string.instruction_superman), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.sl),path.get(4), "35", getResources().getString(R.string.instruction_bicycle_crunch), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.slllr),path.get(5), "50", getResources().getString(R.string.instruction_plank), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.sllll),path.get(6), "30", getResources().getString(R.string.AlternatingLunges), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.sqt),path.get(7), "35", getResources().getString(R.string.bicycle), "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.ht),path.get(8), "35", getResources().getString(R.string.AlternatingLunges), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.l),path.get(0), "35", getResources().getString(R.string.instruction_alternating_forward_lunge), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.bb),path.get(1), "35", getResources().getString(R.string.instruction_butt_bridge), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.mc),path.get(2), "35", getResources().getString(R.string.instruction_mountain_climber), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.fk),path.get(3), "35", getResources().getString(R.string.instruction_flutter_kicks), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.sl),path.get(4), "35", getResources().getString(R.string.instruction_side_lunges), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.slllr),path.get(5), "50", getResources().getString(R.string.instruction_side_leg_lift_r), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.sllll),path.get(6), "30", getResources().getString(R.string.instruction_side_leg_lift_l), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.sqt),path.get(7), "35", getResources().getString(R.string.instruction_squat), "#eeeeee"));
+        data.add(new model(getResources().getString(R.string.ht),path.get(8), "35", getResources().getString(R.string.instruction_heel_touch), "#ffffff"));
         speakOut();
         fkurass();
         // The length is read once, from entry 0, when the timer is built: "35" gives 35 * 1000 =

@@ -97,16 +97,16 @@ public class Fourb_Goal extends AppCompatActivity {
 
         // Each row takes a title, a raw clip, a count string, an instruction and a background
         // colour. The first eight rows alternate between #ffffff and #eeeeee.
-        data.add(new model(getResources().getString(R.string.cl), path.get(0),"30", getResources().getString(R.string.instruction_mountain_climber), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.bb), path.get(1),"30",getResources().getString(R.string.instruction_reverse_crunch),"#eeeeee"));
-        data.add(new model(getResources().getString(R.string.mc), path.get(2),"30",getResources().getString(R.string.instruction_russian_twist), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.fk), path.get(3),"30", getResources().getString(R.string.abdominal),"#eeeeee"));
-        data.add(new model(getResources().getString(R.string.sl), path.get(4),"30", getResources().getString(R.string.instruction_superman), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.fhl), path.get(5),"30",getResources().getString(R.string.instruction_bicycle_crunch),"#eeeeee"));
-        data.add(new model(getResources().getString(R.string.fhr), path.get(6),"30", getResources().getString(R.string.instruction_scissors), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.slllr), path.get(7),"30",getResources().getString(R.string.instruction_butt_bridge),"#eeeeee"));
-        data.add(new model(getResources().getString(R.string.sllll), path.get(8),"50", getResources().getString(R.string.instruction_plank), "#ffffff"));
-        data.add(new model(getResources().getString(R.string.asis), path.get(9),"50", getResources().getString(R.string.instruction_plank), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.cl), path.get(0),"30", getResources().getString(R.string.instruction_curtsy_lunge), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.bb), path.get(1),"30",getResources().getString(R.string.instruction_butt_bridge),"#eeeeee"));
+        data.add(new model(getResources().getString(R.string.mc), path.get(2),"30",getResources().getString(R.string.instruction_mountain_climber), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.fk), path.get(3),"30", getResources().getString(R.string.instruction_flutter_kicks),"#eeeeee"));
+        data.add(new model(getResources().getString(R.string.sl), path.get(4),"30", getResources().getString(R.string.instruction_side_lunges), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.fhl), path.get(5),"30",getResources().getString(R.string.instruction_fire_hydrant_l),"#eeeeee"));
+        data.add(new model(getResources().getString(R.string.fhr), path.get(6),"30", getResources().getString(R.string.instruction_fire_hydrant_r), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.slllr), path.get(7),"30",getResources().getString(R.string.instruction_side_leg_lift_r),"#eeeeee"));
+        data.add(new model(getResources().getString(R.string.sllll), path.get(8),"50", getResources().getString(R.string.instruction_side_leg_lift_l), "#ffffff"));
+        data.add(new model(getResources().getString(R.string.asis), path.get(9),"50", getResources().getString(R.string.instruction_adductor_stretch), "#ffffff"));
 
 
         // 10 equals the number of rows added above.

@@ -118,41 +118,41 @@ public class Secondb_Goals_Adapter extends AppCompatActivity implements
         // hold digits only.
         data.add(new model(getResources().getString(R.string.cl), path.get(0),
                 "25",
-                getResources().getString(R.string.instruction_mountain_climber),
+                getResources().getString(R.string.instruction_curtsy_lunge),
                 "#ffffff"));
         data.add(new model(getResources().getString(R.string.fk), path.get(1),
                 "25",
-                getResources().getString(R.string.instruction_bird_dog),
+                getResources().getString(R.string.instruction_flutter_kicks),
                 "#eeeeee"));
         data.add(new model(getResources().getString(R.string.sqt), path.get(2),
                 "25",
-                getResources().getString(R.string.instruction_donkey_kick_l),
+                getResources().getString(R.string.instruction_squat),
                 "#ffffff"));
         data.add(new model(getResources().getString(R.string.bb), path.get(3),
                 "25",
-                getResources().getString(R.string.instruction_donkey_kick_r),
+                getResources().getString(R.string.instruction_butt_bridge),
                 "#eeeeee"));
 
         data.add(new model(getResources().getString(R.string.ssl), path.get(4),
                 "25",
-                getResources().getString(R.string.instruction_alternating_forward_lunge),
+                getResources().getString(R.string.instruction_split_squat_l),
                 "#ffffff"));
         data.add(new model(getResources().getString(R.string.ssr), path.get(5),
                 "25",
-                getResources().getString(R.string.instruction_fire_hydrant_l)
+                getResources().getString(R.string.instruction_split_squat_r)
                 , "#eeeeee"));
 
         data.add(new model(getResources().getString(R.string.fhl), path.get(6),
                 "30",
-                getResources().getString(R.string.instruction_fire_hydrant_r),
+                getResources().getString(R.string.instruction_fire_hydrant_l),
                 "#ffffff"));
         data.add(new model(getResources().getString(R.string.fhr), path.get(7),
                 "25",
-                getResources().getString(R.string.instruction_butt_bridge), "#eeeeee"));
+                getResources().getString(R.string.instruction_fire_hydrant_r), "#eeeeee"));
 
         data.add(new model(getResources().getString(R.string.asis), path.get(8),
                 "40",
-                getResources().getString(R.string.instruction_plank), "#ffffff"));
+                getResources().getString(R.string.instruction_adductor_stretch), "#ffffff"));
 
 
         speakOut();

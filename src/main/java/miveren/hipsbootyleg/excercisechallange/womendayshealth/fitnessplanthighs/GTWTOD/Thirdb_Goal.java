@@ -91,23 +91,23 @@ public class Thirdb_Goal extends AppCompatActivity {
         path.add(R.raw.heel_tounch);
 
 
-        data.add(new model(getResources().getString(R.string.dkl), path.get(0), "30", getResources().getString(R.string.instruction_squat)
+        data.add(new model(getResources().getString(R.string.dkl), path.get(0), "30", getResources().getString(R.string.instruction_donkey_kick_l)
                 , "#ffffff"));
-        data.add(new model(getResources().getString(R.string.dkr), path.get(1), "30", getResources().getString(R.string.instruction_wall_push_ups)
+        data.add(new model(getResources().getString(R.string.dkr), path.get(1), "30", getResources().getString(R.string.instruction_donkey_kick_r)
                 , "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.mc), path.get(2), "30", getResources().getString(R.string.instruction_russian_twist)
+        data.add(new model(getResources().getString(R.string.mc), path.get(2), "30", getResources().getString(R.string.instruction_mountain_climber)
                 , "#ffffff"));
-        data.add(new model(getResources().getString(R.string.fhl), path.get(3), "30", getResources().getString(R.string.instruction_clapping_crunch)
+        data.add(new model(getResources().getString(R.string.fhl), path.get(3), "30", getResources().getString(R.string.instruction_fire_hydrant_l)
                 , "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.fhr), path.get(4), "30", getResources().getString(R.string.instruction_donkey_kick_l)
+        data.add(new model(getResources().getString(R.string.fhr), path.get(4), "30", getResources().getString(R.string.instruction_fire_hydrant_r)
                 , "#ffffff"));
-        data.add(new model(getResources().getString(R.string.sl), path.get(5), "40", getResources().getString(R.string.instruction_donkey_kick_r)
+        data.add(new model(getResources().getString(R.string.sl), path.get(5), "40", getResources().getString(R.string.instruction_side_lunges)
                 , "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.slllr), path.get(6), "30", getResources().getString(R.string.instruction_scissors)
+        data.add(new model(getResources().getString(R.string.slllr), path.get(6), "30", getResources().getString(R.string.instruction_side_leg_lift_r)
                 , "#ffffff"));
-        data.add(new model(getResources().getString(R.string.sllll), path.get(7), "40", getResources().getString(R.string.instruction_plank)
+        data.add(new model(getResources().getString(R.string.sllll), path.get(7), "40", getResources().getString(R.string.instruction_side_leg_lift_l)
                 , "#eeeeee"));
-        data.add(new model(getResources().getString(R.string.ht), path.get(8), "40", getResources().getString(R.string.instruction_plank)
+        data.add(new model(getResources().getString(R.string.ht), path.get(8), "40", getResources().getString(R.string.instruction_heel_touch)
                 , "#eeeeee"));
 
 

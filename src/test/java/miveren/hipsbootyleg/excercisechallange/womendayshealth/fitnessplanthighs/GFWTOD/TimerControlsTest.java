@@ -119,7 +119,7 @@ public class TimerControlsTest {
     public void textAndAnimationToggle() {
         tap(R.id.textkabutton);
         assertEquals(View.VISIBLE, visibility(R.id.simpleText));
-        assertEquals(timer.getString(R.string.instruction_mountain_climber), text(R.id.simpleText));
+        assertEquals(timer.getString(R.string.instruction_alternating_forward_lunge), text(R.id.simpleText));
         assertEquals(View.GONE, visibility(R.id.tasveeran));
 
         tap(R.id.tasveerkabutton);
