@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Hourglass countdown library, which no registry here serves; written from this
  * app's callers. A countdown of totalMillis that ticks every intervalMillis on the main Looper and
- * can be paused, resumed, stopped and started again after it finished or was stopped.
+ * can be paused, resumed, stopped and started again, with the same or a new length, after it
+ * finished or was stopped.
  */
 package com.ankushgrover.hourglass;
 
@@ -11,7 +12,7 @@ import android.os.SystemClock;
 
 public abstract class Hourglass {
 
-    private final long totalMillis;
+    private long totalMillis;
     private final long intervalMillis;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private long remaining;
@@ -39,6 +40,11 @@ public abstract class Hourglass {
     public Hourglass(long totalMillis, long intervalMillis) {
         this.totalMillis = totalMillis;
         this.intervalMillis = intervalMillis;
+    }
+
+    /** Sets the length of the countdowns started from now on. */
+    public void setTime(long totalMillis) {
+        this.totalMillis = totalMillis;
     }
 
     public abstract void onTimerTick(long timeRemaining);

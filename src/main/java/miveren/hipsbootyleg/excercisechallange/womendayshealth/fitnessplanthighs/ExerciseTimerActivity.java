@@ -162,8 +162,8 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
         speakOut();
 
         fkurass();
-        // The duration is read once, when the timer is built, from the entry at the current index
-        // (0). For example, "25" gives 25 * 1000 = 25000 ms.
+        // Built with the length of the entry at the current index (0), e.g. "25" gives 25 * 1000 =
+        // 25000 ms. The ready countdown's finish sets each entry's own length.
         linearPrograss = new Hourglass(Integer.parseInt(data.get(nexttasveer).Seconds) * 1000, 1000) {
 
             @Override
@@ -225,15 +225,16 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
                     editor.putFloat("TotalMints", asd + qwe);
                     editor.commit();
                     dingPlayer.start();
-                    // Starting the rest countdown here keeps the cycle going. Without it, the
-                    // workout stops after one exercise.
-                    hourglass.startTimer();
+                    // Starting the rest countdown here keeps the cycle going while another
+                    // exercise follows.
+                    if (nexttasveer + 1 < data.size()) {
+                        hourglass.startTimer();
+                    }
                 }
-                else
-                    {
-                        // This branch is reached only on a finish where the index is already past
-                        // the last entry. It stores fixed values, opens CA and
-                        // closes this screen.
+                // The last exercise's finish ends the workout, as does any finish after Next
+                // passed it.
+                if (nexttasveer + 1 >= data.size()) {
+                        // This block stores fixed values, opens CA and closes this screen.
                         try {
                             SharedPreferences pref2 = getApplicationContext().getSharedPreferences("Weekfour", 0); // 0 - for private mode
                             SharedPreferences.Editor editor2 = pref2.edit();
@@ -253,7 +254,7 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
 
                     }
 
-                // The increment comes after both branches, so the next rest and exercise refer to
+                // The increment comes after both blocks, so the next rest and exercise refer to
                 // the following entry.
                 nexttasveer = nexttasveer + 1;
                 if (nexttasveer < data.size()) {
@@ -291,6 +292,10 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
                 Log.e("hourkayfinishpay", " " + nexttasveer);
                 // The exercise countdown must start before the rest layout is hidden, or the
                 // screen briefly shows neither timer.
+                // Each exercise counts down its own seconds.
+                if (nexttasveer < data.size()) {
+                    linearPrograss.setTime(Integer.parseInt(data.get(nexttasveer).Seconds) * 1000);
+                }
                 linearPrograss.startTimer();
                 RoundPrograssBarLayout.setVisibility(View.GONE);
 
@@ -324,6 +329,7 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
                 if (nexttasveer > 0)
                     nexttasveer = nexttasveer - 1;
                 fkurass();
+                pausesystem.setVisibility(View.GONE);
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
 
 
@@ -386,8 +392,10 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
             public void onClick(View view) {
 
                 simpleText.setVisibility(View.VISIBLE);
-                // This expects the index to be inside data.
-                simpleText.setText(data.get(nexttasveer).Texts);
+                // Past the last entry the text stays as it was.
+                if (nexttasveer < data.size()) {
+                    simpleText.setText(data.get(nexttasveer).Texts);
+                }
                 tasveran.setVisibility(View.GONE);
             }
         });
@@ -415,6 +423,9 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
                 Log.e("TTS", "This Language is not supported");
             } else {
                 playStop.setEnabled(true);
+                // Speech asked for before the engine was ready is dropped, so the exercise on
+                // screen is announced now.
+                speakOut();
             }
 
         } else {
@@ -467,6 +478,12 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
     @Override
     protected void onPause() {
         super.onPause();
+        // Leaving the screen pauses the running countdown; onResume goes on with it.
+        if (hourglass.isRunning()) {
+            hourglass.pauseTimer();
+        } else if (linearPrograss.isRunning()) {
+            linearPrograss.pauseTimer();
+        }
         // Writing here keeps the value even if onDestroy is never reached.
         SharedPreferences prefs = this.getSharedPreferences(
                 "X", Context.MODE_PRIVATE);
@@ -479,6 +496,15 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
     @Override
     protected void onResume() {
         super.onResume();
+        // Goes on with the countdown onPause paused; one the user paused waits for play.
+        if (pausesystem.getVisibility() != View.VISIBLE) {
+            if (hourglass.isPaused()) {
+                hourglass.resumeTimer();
+            }
+            if (linearPrograss.isPaused()) {
+                linearPrograss.resumeTimer();
+            }
+        }
 
     }
 

@@ -38,7 +38,7 @@ import java.util.Locale;
 /**
  * Runs one workout over the eight entries in data, with nexttasveer as the current index. A
  * 10-second ready countdown (hourglass) alternates with an exercise countdown (linearPrograss).
- * Finishing past the last entry stores progress and opens CA.
+ * Finishing the last entry stores progress and opens CA.
  */
 public class SAILFA extends AppCompatActivity implements TextToSpeech.OnInitListener {
 
@@ -117,9 +117,7 @@ public class SAILFA extends AppCompatActivity implements TextToSpeech.OnInitList
         path.add(R.raw.butt_bridge);
         path.add(R.raw.heel_tounch);
 
-        // Every entry uses "30" as Seconds. linearPrograss takes its length from entry 0 only, so
-        // a different value elsewhere would change the text and stored totals but not the
-        // countdown.
+        // Every entry uses "30" as Seconds; each exercise countdown runs for its own entry's value.
         data.add(new model(getResources().getString(R.string.sqt), path.get(0), "30", getResources().getString(R.string.instruction_squat), "#ffffff"));
         data.add(new model(getResources().getString(R.string.dkl), path.get(1), "30", getResources().getString(R.string.instruction_donkey_kick_l), "#eeeeee"));
         data.add(new model(getResources().getString(R.string.dkr), path.get(2), "30", getResources().getString(R.string.instruction_donkey_kick_r), "#ffffff"));
@@ -134,8 +132,8 @@ public class SAILFA extends AppCompatActivity implements TextToSpeech.OnInitList
         speakOut();
         fkurass();
 
-        // Duration is fixed once, at construction: "30" gives 30 * 1000 = 30000 ms, ticking every
-        // 1000 ms.
+        // Built with entry 0's length, "30" giving 30 * 1000 = 30000 ms, ticking every 1000 ms. The
+        // ready countdown's finish sets each entry's own length.
         linearPrograss = new Hourglass(Integer.parseInt(data.get(nexttasveer).Seconds) * 1000, 1000) {
 
             @Override
@@ -169,7 +167,7 @@ public class SAILFA extends AppCompatActivity implements TextToSpeech.OnInitList
             public void onTimerFinish() {
 
                 // nexttasveer still holds the exercise that just finished. It is incremented only
-                // after both branches, so the database row uses that index; fkurass and speakOut
+                // after both blocks, so the database row uses that index; fkurass and speakOut
                 // follow the increment.
                 if (nexttasveer < data.size()) {
 
@@ -219,11 +217,17 @@ public class SAILFA extends AppCompatActivity implements TextToSpeech.OnInitList
                     dingPlayer.start();
                     // Goes back to the ready countdown. Its finish starts linearPrograss again, so
                     // the two timers keep alternating.
-                    hourglass.startTimer();
+                    // The ready countdown runs only while another exercise follows.
+                    if (nexttasveer + 1 < data.size()) {
+                        hourglass.startTimer();
+                    }
 
 
-                } else {
-                    // Past the last entry, counter and setprogress are stored and CA replaces this
+                }
+                // The last exercise's finish ends the workout, as does any finish after Next
+                // passed it.
+                if (nexttasveer + 1 >= data.size()) {
+                    // After the last entry, counter and setprogress are stored and CA replaces this
                     // activity. Exceptions are swallowed, so a failure here leaves this screen
                     // with no timer running.
                     try {
@@ -251,7 +255,7 @@ public class SAILFA extends AppCompatActivity implements TextToSpeech.OnInitList
                     }
 
                 }
-                // Runs on both branches, so hourglass ticks after this point read the next entry's
+                // Runs after both blocks, so hourglass ticks after this point read the next entry's
                 // ButtonText.
                 nexttasveer++;
                 if (nexttasveer < data.size()) {
@@ -292,6 +296,10 @@ public class SAILFA extends AppCompatActivity implements TextToSpeech.OnInitList
                 Log.e("hourkayfinishpay", " " + nexttasveer);
 
                 // This timer has just finished, so only the exercise timer runs from here.
+                // Each exercise counts down its own seconds.
+                if (nexttasveer < data.size()) {
+                    linearPrograss.setTime(Integer.parseInt(data.get(nexttasveer).Seconds) * 1000);
+                }
                 linearPrograss.startTimer();
 
                 RoundPrograssBarLayout.setVisibility(View.GONE);
@@ -331,6 +339,7 @@ public class SAILFA extends AppCompatActivity implements TextToSpeech.OnInitList
 
 
                 fkurass();
+                pausesystem.setVisibility(View.GONE);
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
 
@@ -339,8 +348,8 @@ public class SAILFA extends AppCompatActivity implements TextToSpeech.OnInitList
 
         });
 
-        // Stops whichever timer runs and advances the index with no upper bound. No timer is
-        // started here.
+        // Stops whichever timer runs, advances the index with no upper bound and restarts the
+        // ready countdown.
         Next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -391,7 +400,9 @@ public class SAILFA extends AppCompatActivity implements TextToSpeech.OnInitList
                 simpleText.setVisibility(View.VISIBLE);
                 // Shows the current entry's instruction text and hides the animation, so the two
                 // never show together.
-                simpleText.setText(data.get(nexttasveer).Texts);
+                if (nexttasveer < data.size()) {
+                    simpleText.setText(data.get(nexttasveer).Texts);
+                }
 
                 tasveran.setVisibility(View.GONE);
 
@@ -425,6 +436,9 @@ public class SAILFA extends AppCompatActivity implements TextToSpeech.OnInitList
                 Log.e("TTS", "This Language is not supported");
             } else {
                 playStop.setEnabled(true);
+                // Speech asked for before the engine was ready is dropped, so the exercise on
+                // screen is announced now.
+                speakOut();
             }
 
         } else {
@@ -490,6 +504,12 @@ public class SAILFA extends AppCompatActivity implements TextToSpeech.OnInitList
     @Override
     protected void onPause() {
         super.onPause();
+        // Leaving the screen pauses the running countdown; onResume goes on with it.
+        if (hourglass.isRunning()) {
+            hourglass.pauseTimer();
+        } else if (linearPrograss.isRunning()) {
+            linearPrograss.pauseTimer();
+        }
 
         SharedPreferences sp = getSharedPreferences("X", MODE_PRIVATE);
         SharedPreferences.Editor ed = sp.edit();
@@ -504,6 +524,15 @@ public class SAILFA extends AppCompatActivity implements TextToSpeech.OnInitList
     @Override
     protected void onResume() {
         super.onResume();
+        // Goes on with the countdown onPause paused; one the user paused waits for play.
+        if (pausesystem.getVisibility() != View.VISIBLE) {
+            if (hourglass.isPaused()) {
+                hourglass.resumeTimer();
+            }
+            if (linearPrograss.isPaused()) {
+                linearPrograss.resumeTimer();
+            }
+        }
     }
 
     @Override

@@ -183,9 +183,9 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
 
             @Override
             public void onTimerFinish() {
-                // While exercises remain, this branch records the one just finished, updates the
-                // totals and starts the next lead-in. The increment at the end comes after both
-                // branches, so everything here uses the finished exercise's index. The lead-in's
+                // This records the exercise just finished, updates the totals and starts the next
+                // lead-in if another exercise follows. The increment at the end comes after both
+                // blocks, so everything here uses the finished exercise's index. The lead-in's
                 // ticks run after the increment, so they show the next exercise.
                 if (nexttasveer<data.size()) {
 
@@ -212,10 +212,16 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
 
 
                     dingPlayer.start();
-                    hourglass.startTimer();
-                } else {
+                    // The ready countdown runs only while another exercise follows.
+                    if (nexttasveer + 1 < data.size()) {
+                        hourglass.startTimer();
+                    }
+                }
+                // The last exercise's finish ends the workout, as does any finish after Next
+                // passed it.
+                if (nexttasveer + 1 >= data.size()) {
                     try {
-                        // Once the index reaches data.size(), this sets counterforweek4 to 2 and
+                        // After the last exercise, this sets counterforweek4 to 2 and
                         // setprogress to 80, opens CA and finishes. Any exception
                         // in this block is swallowed.
                         SharedPreferences pref13 = getApplicationContext().getSharedPreferences("Weekfour", 0);
@@ -271,6 +277,10 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
                 whistlePlayer.start();
 
                 Log.e("hourkayfinishpay", " " +nexttasveer);
+                // Each exercise counts down its own seconds.
+                if (nexttasveer < data.size()) {
+                    linearPrograss.setTime(Integer.parseInt(data.get(nexttasveer).Seconds) * 1000);
+                }
                 linearPrograss.startTimer();
 
                 RoundPrograssBarLayout.setVisibility(View.GONE);
@@ -305,6 +315,7 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
                  nexttasveer =nexttasveer-1;
                 }
                 fkurass();
+                pausesystem.setVisibility(View.GONE);
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
                 hourglass.startTimer();
@@ -357,7 +368,9 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
             @Override
             public void onClick(View v) {
                 simpleText.setVisibility(View.VISIBLE);
-                simpleText.setText((String) data.get(nexttasveer).Texts);
+                if (nexttasveer < data.size()) {
+                    simpleText.setText((String) data.get(nexttasveer).Texts);
+                }
                     tasveran.setVisibility(View.GONE);
                 }
         });
@@ -387,6 +400,9 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
                 Log.e("TTS", "This Language is not supported");
             } else {
                 playStop.setEnabled(true);
+                // Speech asked for before the engine was ready is dropped, so the exercise on
+                // screen is announced now.
+                speakOut();
             }
 
         } else {
@@ -435,6 +451,12 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
     @Override
     protected void onPause() {
         super.onPause();
+        // Leaving the screen pauses the running countdown; onResume goes on with it.
+        if (hourglass.isRunning()) {
+            hourglass.pauseTimer();
+        } else if (linearPrograss.isRunning()) {
+            linearPrograss.pauseTimer();
+        }
         SharedPreferences prefs = WorkoutTimerActivity.this.getSharedPreferences("X", 0);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("lastActivity", this.getClass().getName());
@@ -443,6 +465,15 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
     @Override
     protected void onResume() {
         super.onResume();
+        // Goes on with the countdown onPause paused; one the user paused waits for play.
+        if (pausesystem.getVisibility() != View.VISIBLE) {
+            if (hourglass.isPaused()) {
+                hourglass.resumeTimer();
+            }
+            if (linearPrograss.isPaused()) {
+                linearPrograss.resumeTimer();
+            }
+        }
 
 
     }

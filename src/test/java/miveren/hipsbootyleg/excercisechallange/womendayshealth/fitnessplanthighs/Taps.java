@@ -19,6 +19,7 @@ import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -26,10 +27,12 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Taps through the app as a user does, with Robolectric as the host: it gives MediaPlayer its raw
- * sounds, calls the TextToSpeech init listener, and advances the main Looper's clock.
+ * sounds and TextToSpeech a US English voice, calls the TextToSpeech init listener, and advances
+ * the main Looper's clock.
  */
 public final class Taps {
 
@@ -38,6 +41,7 @@ public final class Taps {
 
     public static MainActivity home() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        ShadowTextToSpeech.addLanguageAvailability(Locale.US);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return main;
@@ -74,11 +78,16 @@ public final class Taps {
         return launch(intent);
     }
 
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T launch(Intent intent) {
+        return Taps.<T>controller(intent).get();
+    }
+
+    /** Opens the activity the intent names and keeps its lifecycle in the test's hands. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> controller(Intent intent) {
         try {
             Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            T opened = Robolectric.buildActivity(screen, intent).setup().get();
+            ActivityController<T> opened = Robolectric.buildActivity(screen, intent).setup();
             idle();
             return opened;
         } catch (ClassNotFoundException e) {
@@ -127,7 +136,7 @@ public final class Taps {
 
     /** Waits for Glide, which decodes on its own threads, and compares the shape's colour with the clip's. */
     public static void assertShowsClip(int clip, ImageView view) throws InterruptedException {
-        for (int tries = 0; tries < 500 && !(view.getDrawable() instanceof GlideBitmapDrawable); tries++) {
+        for (int tries = 0; tries < 2000 && !(view.getDrawable() instanceof GlideBitmapDrawable); tries++) {
             Thread.sleep(10);
             idle();
         }

@@ -183,9 +183,8 @@ public class ToleBodaYE3Minatoona_Adpter extends AppCompatActivity implements Te
             public void onTimerFinish() {
 
 
-                // The else branch is reached only once the index has gone past the last entry. For
-                // example, after the sixth exercise is recorded the index reads 6, and the next
-                // time this countdown finishes the screen closes.
+                // The sixth exercise's finish records it and then closes the screen; so does any
+                // finish after Next has moved the index past the last entry.
                 if (nexttasveer < data.size()) {
 
 
@@ -230,8 +229,14 @@ public class ToleBodaYE3Minatoona_Adpter extends AppCompatActivity implements Te
 
                     dingPlayer.start();
 
-                    hourglass.startTimer();
-                } else {
+                    // The ready countdown runs only while another exercise follows.
+                    if (nexttasveer + 1 < data.size()) {
+                        hourglass.startTimer();
+                    }
+                }
+                // The last exercise's finish ends the workout, as does any finish after Next
+                // passed it.
+                if (nexttasveer + 1 >= data.size()) {
 
                     try {
                         SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
@@ -312,6 +317,10 @@ public class ToleBodaYE3Minatoona_Adpter extends AppCompatActivity implements Te
 
                 Log.e("hourkayfinishpay", " " + nexttasveer);
 
+                // Each exercise counts down its own seconds.
+                if (nexttasveer < data.size()) {
+                    linearPrograss.setTime(Integer.parseInt(data.get(nexttasveer).Seconds) * 1000);
+                }
                 linearPrograss.startTimer();
                 RoundPrograssBarLayout.setVisibility(View.GONE);
 
@@ -360,6 +369,7 @@ public class ToleBodaYE3Minatoona_Adpter extends AppCompatActivity implements Te
                     nexttasveer--;
                 }
                 fkurass();
+                pausesystem.setVisibility(View.GONE);
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
 
@@ -429,7 +439,9 @@ public class ToleBodaYE3Minatoona_Adpter extends AppCompatActivity implements Te
             @Override
             public void onClick(View v) {
                 simpleText.setVisibility(View.VISIBLE);
-                simpleText.setText(data.get(nexttasveer).Texts);
+                if (nexttasveer < data.size()) {
+                    simpleText.setText(data.get(nexttasveer).Texts);
+                }
                 tasveran.setVisibility(View.GONE);
 
             }
@@ -465,6 +477,9 @@ public class ToleBodaYE3Minatoona_Adpter extends AppCompatActivity implements Te
             } else {
 
                 playStop.setEnabled(true);
+                // Speech asked for before the engine was ready is dropped, so the exercise on
+                // screen is announced now.
+                speakOut();
             }
 
         } else {
@@ -535,6 +550,12 @@ public class ToleBodaYE3Minatoona_Adpter extends AppCompatActivity implements Te
     @Override
     protected void onPause() {
         super.onPause();
+        // Leaving the screen pauses the running countdown; onResume goes on with it.
+        if (hourglass.isRunning()) {
+            hourglass.pauseTimer();
+        } else if (linearPrograss.isRunning()) {
+            linearPrograss.pauseTimer();
+        }
         SharedPreferences prefs = getSharedPreferences("X", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("lastActivity", this.getClass().getName());
@@ -544,6 +565,15 @@ public class ToleBodaYE3Minatoona_Adpter extends AppCompatActivity implements Te
     @Override
     protected void onResume() {
         super.onResume();
+        // Goes on with the countdown onPause paused; one the user paused waits for play.
+        if (pausesystem.getVisibility() != View.VISIBLE) {
+            if (hourglass.isPaused()) {
+                hourglass.resumeTimer();
+            }
+            if (linearPrograss.isPaused()) {
+                linearPrograss.resumeTimer();
+            }
+        }
 
 
     }

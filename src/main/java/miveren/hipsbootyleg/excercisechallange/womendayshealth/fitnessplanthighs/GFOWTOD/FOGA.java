@@ -139,8 +139,8 @@ public class FOGA extends AppCompatActivity implements TextToSpeech.OnInitListen
 
         speakOut();
         fkurass();
-        // The length is taken once, from the entry at index 0 ("30" gives 30000 ms), with one tick
-        // every 1000 ms.
+        // Built with the length of the entry at index 0 ("30" gives 30000 ms), with one tick every
+        // 1000 ms. The ready countdown's finish sets each entry's own length.
         linearPrograss = new Hourglass((Integer.parseInt(data.get(nexttasveer).Seconds) * 1000), 1000) {
             @Override
             public void onTimerTick(long timeRemaining) {
@@ -197,12 +197,17 @@ public class FOGA extends AppCompatActivity implements TextToSpeech.OnInitListen
                     editor.putFloat("TotalMints",mints+Float.valueOf((data.get(nexttasveer).Seconds)));
                     editor.commit();
                     dingPlayer.start();
-                    // Restarting the ready countdown makes it the next phase; its finish starts
-                    // linearPrograss again.
-                    hourglass.startTimer();
-                } else {
+                    // Restarting the ready countdown makes it the next phase while another exercise
+                    // follows; its finish starts linearPrograss again.
+                    if (nexttasveer + 1 < data.size()) {
+                        hourglass.startTimer();
+                    }
+                }
+                // The last exercise's finish ends the workout, as does any finish after Next
+                // passed it.
+                if (nexttasveer + 1 >= data.size()) {
                    try {
-                       // Past the last entry, this marks week four, stores progress 95, opens CA
+                       // After the last entry, this marks week four, stores progress 95, opens CA
                        // and finishes the workout screen.
                        SharedPreferences obj_video = getApplicationContext().getSharedPreferences("Weekfour", 0);
                        SharedPreferences.Editor obj_editor = obj_video.edit();
@@ -259,6 +264,10 @@ public class FOGA extends AppCompatActivity implements TextToSpeech.OnInitListen
                 LinearPrograssBarLayout.setVisibility(View.VISIBLE);
                 whistlePlayer.start();
                 Log.e("hourkayfinishpay", " " + nexttasveer);
+                // Each exercise counts down its own seconds.
+                if (nexttasveer < data.size()) {
+                    linearPrograss.setTime(Integer.parseInt(data.get(nexttasveer).Seconds) * 1000);
+                }
                 linearPrograss.startTimer();
                 RoundPrograssBarLayout.setVisibility(View.GONE);
             }
@@ -298,6 +307,7 @@ public class FOGA extends AppCompatActivity implements TextToSpeech.OnInitListen
 
                 }
                 fkurass();
+                pausesystem.setVisibility(View.GONE);
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
                 hourglass.startTimer();
@@ -357,7 +367,9 @@ public class FOGA extends AppCompatActivity implements TextToSpeech.OnInitListen
             public void onClick(View v) {
                 simpleText.setVisibility(View.VISIBLE);
                 // Shows the instruction text of the current entry in place of the animation.
-                simpleText.setText(data.get(nexttasveer).Texts);
+                if (nexttasveer < data.size()) {
+                    simpleText.setText(data.get(nexttasveer).Texts);
+                }
 
                 tasveran.setVisibility(View.GONE);
 
@@ -389,6 +401,9 @@ public class FOGA extends AppCompatActivity implements TextToSpeech.OnInitListen
                 Log.e("TTS", "This Language is not supported");
             } else {
                 playStop.setEnabled(true);
+                // Speech asked for before the engine was ready is dropped, so the exercise on
+                // screen is announced now.
+                speakOut();
 
             }
         } else {
@@ -444,6 +459,12 @@ public class FOGA extends AppCompatActivity implements TextToSpeech.OnInitListen
     @Override
     protected void onPause() {
         super.onPause();
+        // Leaving the screen pauses the running countdown; onResume goes on with it.
+        if (hourglass.isRunning()) {
+            hourglass.pauseTimer();
+        } else if (linearPrograss.isRunning()) {
+            linearPrograss.pauseTimer();
+        }
         // Remember this as the last opened activity
         SharedPreferences prefs = getSharedPreferences("X", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
@@ -455,6 +476,15 @@ public class FOGA extends AppCompatActivity implements TextToSpeech.OnInitListen
     @Override
     protected void onResume() {
         super.onResume();
+        // Goes on with the countdown onPause paused; one the user paused waits for play.
+        if (pausesystem.getVisibility() != View.VISIBLE) {
+            if (hourglass.isPaused()) {
+                hourglass.resumeTimer();
+            }
+            if (linearPrograss.isPaused()) {
+                linearPrograss.resumeTimer();
+            }
+        }
 
     }
 

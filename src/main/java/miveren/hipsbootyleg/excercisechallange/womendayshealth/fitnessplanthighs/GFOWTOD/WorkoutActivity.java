@@ -156,8 +156,8 @@ public class WorkoutActivity extends AppCompatActivity implements TextToSpeech.O
         fkurass();
 
 
-        // Built once while nexttasveer is 0, so the length comes from the first exercise: "35"
-        // gives 35000 ms, ticking every 1000 ms.
+        // Built while nexttasveer is 0, so it starts with the first exercise's length: "35" gives
+        // 35000 ms, ticking every 1000 ms. The ready countdown's finish sets each entry's own length.
         linearPrograss = new Hourglass(Integer.parseInt(data.get(nexttasveer).Seconds)*1000,1000) {
             @Override
             public void onTimerTick(long l) {
@@ -189,9 +189,8 @@ public class WorkoutActivity extends AppCompatActivity implements TextToSpeech.O
 
             @Override
             public void onTimerFinish() {
-                // While exercises remain, this logs the finished one, adds it to the running
-                // totals and starts the next rest countdown. Otherwise it marks the week as done
-                // and opens CA.
+                // This logs the finished exercise, adds it to the running totals and starts the
+                // next rest countdown; after the last one it marks the week as done and opens CA.
                 if (nexttasveer < data.size()){
                     LinearPrograssBarLayout.setVisibility(View.GONE);
                     RoundPrograssBarLayout.setVisibility(View.VISIBLE);
@@ -228,11 +227,16 @@ public class WorkoutActivity extends AppCompatActivity implements TextToSpeech.O
                     mE.commit();
 
                     dingPlayer.start();
-                    hourglass.startTimer();
+                    // The ready countdown runs only while another exercise follows.
+                    if (nexttasveer + 1 < data.size()) {
+                        hourglass.startTimer();
+                    }
 
 
                 }
-                else {
+                // The last exercise's finish ends the workout, as does any finish after Next
+                // passed it.
+                if (nexttasveer + 1 >= data.size()) {
                     try {
 
                         SharedPreferences pref;
@@ -260,7 +264,7 @@ public class WorkoutActivity extends AppCompatActivity implements TextToSpeech.O
                     }
 
                 }
-                // This runs after both branches, so after the last exercise the index equals
+                // This runs after both blocks, so after the last exercise the index equals
                 // data.size().
                 nexttasveer++;
                 if (nexttasveer < data.size()) {
@@ -295,6 +299,10 @@ public class WorkoutActivity extends AppCompatActivity implements TextToSpeech.O
                 LinearPrograssBarLayout.setVisibility(View.VISIBLE);
                 whistlePlayer.start();
                 Log.e("hourkayfinishpay", " "+nexttasveer);
+                // Each exercise counts down its own seconds.
+                if (nexttasveer < data.size()) {
+                    linearPrograss.setTime(Integer.parseInt(data.get(nexttasveer).Seconds) * 1000);
+                }
                 linearPrograss.startTimer();
                 RoundPrograssBarLayout.setVisibility(View.GONE);
 
@@ -332,6 +340,7 @@ public class WorkoutActivity extends AppCompatActivity implements TextToSpeech.O
                     nexttasveer = nexttasveer -1;
                 }
                 fkurass();
+                pausesystem.setVisibility(View.GONE);
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
 
@@ -392,7 +401,9 @@ public class WorkoutActivity extends AppCompatActivity implements TextToSpeech.O
             @Override
             public void onClick(View view) {
                 simpleText.setVisibility(View.VISIBLE);
-                simpleText.setText(data.get(nexttasveer).Texts);
+                if (nexttasveer < data.size()) {
+                    simpleText.setText(data.get(nexttasveer).Texts);
+                }
                 tasveran.setVisibility(View.GONE);
             }
         });
@@ -423,6 +434,9 @@ public class WorkoutActivity extends AppCompatActivity implements TextToSpeech.O
                 Log.e("TTS", "This Language is not supported");
             } else {
                 playStop.setEnabled(true);
+                // Speech asked for before the engine was ready is dropped, so the exercise on
+                // screen is announced now.
+                speakOut();
 
 
             }
@@ -483,6 +497,12 @@ public class WorkoutActivity extends AppCompatActivity implements TextToSpeech.O
     @Override
     protected void onPause() {
         super.onPause();
+        // Leaving the screen pauses the running countdown; onResume goes on with it.
+        if (hourglass.isRunning()) {
+            hourglass.pauseTimer();
+        } else if (linearPrograss.isRunning()) {
+            linearPrograss.pauseTimer();
+        }
         SharedPreferences lastActivity = getSharedPreferences("X", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = lastActivity.edit();
         edit.putString("lastActivity", getClass().getName());
@@ -493,6 +513,15 @@ public class WorkoutActivity extends AppCompatActivity implements TextToSpeech.O
     @Override
     protected void onResume() {
         super.onResume();
+        // Goes on with the countdown onPause paused; one the user paused waits for play.
+        if (pausesystem.getVisibility() != View.VISIBLE) {
+            if (hourglass.isPaused()) {
+                hourglass.resumeTimer();
+            }
+            if (linearPrograss.isPaused()) {
+                linearPrograss.resumeTimer();
+            }
+        }
 
 
 

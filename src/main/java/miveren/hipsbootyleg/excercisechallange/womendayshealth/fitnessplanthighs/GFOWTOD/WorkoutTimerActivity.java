@@ -130,8 +130,8 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
         speakOut();
         fkurass();
 
-        // The duration is read once, here, from the entry at index 0. "35" becomes 35000 ms,
-        // ticking every 1000 ms.
+        // Built with the length of the entry at index 0: "35" becomes 35000 ms, ticking every
+        // 1000 ms. The ready countdown's finish sets each entry's own length.
         linearPrograss = new Hourglass(Integer.parseInt(data.get(nexttasveer).Seconds) * 1000, 1000) {
             @Override
             public void onTimerTick(long timeRemaining) {
@@ -194,10 +194,16 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
                     editor.putFloat("TotalMints", Float.valueOf(data.get(nexttasveer).Seconds) + mints);
                     editor.commit();
                     dingPlayer.start();
-                    hourglass.startTimer();
+                    // The ready countdown runs only while another exercise follows.
+                    if (nexttasveer + 1 < data.size()) {
+                        hourglass.startTimer();
+                    }
 
-                } else {
-                    // This branch is reached once the index is past the last entry. It writes
+                }
+                // The last exercise's finish ends the workout, as does any finish after Next
+                // passed it.
+                if (nexttasveer + 1 >= data.size()) {
+                    // This block runs after the last exercise. It writes
                     // counterforweek4 = 6 and setprogress = 100, opens the completion screen and
                     // closes this one. Any exception is swallowed.
                     try {
@@ -224,7 +230,7 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
 
 
                 }
-                // Runs in both branches, after the record above is written.
+                // Runs after both blocks, after the record above is written.
                 nexttasveer++;
                 if (nexttasveer < data.size()) {
                     fkurass();
@@ -268,6 +274,10 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
                 LinearPrograssBarLayout.setVisibility(View.VISIBLE);
                 whistlePlayer.start();
                 Log.e("hourkayfinishpay", " " + nexttasveer);
+                // Each exercise counts down its own seconds.
+                if (nexttasveer < data.size()) {
+                    linearPrograss.setTime(Integer.parseInt(data.get(nexttasveer).Seconds) * 1000);
+                }
                 linearPrograss.startTimer();
                 RoundPrograssBarLayout.setVisibility(View.GONE);
             }
@@ -309,6 +319,7 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
                     nexttasveer = nexttasveer - 1;
                 }
                 fkurass();
+                pausesystem.setVisibility(View.GONE);
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
                  hourglass.startTimer();
@@ -376,7 +387,9 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
             public void onClick(View v) {
                 simpleText.setVisibility(View.VISIBLE);
                 // Shows the instructions of the current entry instead of the image.
-                simpleText.setText(data.get(nexttasveer).Texts);
+                if (nexttasveer < data.size()) {
+                    simpleText.setText(data.get(nexttasveer).Texts);
+                }
                 tasveran.setVisibility(View.GONE);
             }
 
@@ -408,6 +421,9 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
                 Log.e("TTS", "This Language is not supported");
             } else {
                 playStop.setEnabled(true);
+                // Speech asked for before the engine was ready is dropped, so the exercise on
+                // screen is announced now.
+                speakOut();
             }
 
         } else {
@@ -469,6 +485,12 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
     @Override
     protected void onPause() {
         super.onPause();
+        // Leaving the screen pauses the running countdown; onResume goes on with it.
+        if (hourglass.isRunning()) {
+            hourglass.pauseTimer();
+        } else if (linearPrograss.isRunning()) {
+            linearPrograss.pauseTimer();
+        }
         SharedPreferences prefs = getSharedPreferences("X", 0);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("lastActivity", this.getClass().getName());
@@ -478,6 +500,15 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
     @Override
     protected void onResume() {
         super.onResume();
+        // Goes on with the countdown onPause paused; one the user paused waits for play.
+        if (pausesystem.getVisibility() != View.VISIBLE) {
+            if (hourglass.isPaused()) {
+                hourglass.resumeTimer();
+            }
+            if (linearPrograss.isPaused()) {
+                linearPrograss.resumeTimer();
+            }
+        }
 
 
     }

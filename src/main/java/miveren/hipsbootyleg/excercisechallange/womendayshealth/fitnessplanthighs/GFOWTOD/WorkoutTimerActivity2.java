@@ -143,7 +143,8 @@ Float workout;
         speakOut();
         fkurass();
         // The length in ms comes from the entry at the current index when this timer is built,
-        // e.g. "35" gives 35000 ms. It ticks once every 1000 ms.
+        // e.g. "35" gives 35000 ms. It ticks once every 1000 ms; the ready countdown's finish sets
+        // each entry's own length.
         linearPrograss = new Hourglass(Integer.parseInt(data.get(nexttasveer).Seconds) * 1000, 1000) {
 
             @Override
@@ -173,7 +174,8 @@ Float workout;
             public void onTimerFinish() {
                 // Records the finished exercise before the index moves on: one database row plus
                 // running totals in "TotalTable2". TotalWorkOut goes up by 1 and TotalMints by
-                // that entry's seconds, e.g. 35. The get-ready countdown then restarts.
+                // that entry's seconds, e.g. 35. The get-ready countdown then restarts while another
+                // exercise follows.
                 if (nexttasveer < data.size()) {
                     LinearPrograssBarLayout.setVisibility(View.GONE);
                     RoundPrograssBarLayout.setVisibility(View.VISIBLE);
@@ -195,9 +197,15 @@ Float workout;
                     editor.commit();
 
                     dingPlayer.start();
-                    hourglass.startTimer();
+                    // The ready countdown runs only while another exercise follows.
+                    if (nexttasveer + 1 < data.size()) {
+                        hourglass.startTimer();
+                    }
 
-                } else {
+                }
+                // The last exercise's finish ends the workout, as does any finish after Next
+                // passed it.
+                if (nexttasveer + 1 >= data.size()) {
                     // After the last entry, "counter" is set to 2 and "setprogress" to 90. The
                     // completion screen opens and this one closes. Any exception in this block is
                     // swallowed.
@@ -221,7 +229,7 @@ Float workout;
 
                     }
                 }
-                // Runs in both branches, after the database row has used the old index.
+                // Runs after both blocks, after the database row has used the old index.
                 nexttasveer++;
                 if (nexttasveer < data.size()) {
                     fkurass();
@@ -270,6 +278,10 @@ Float workout;
 
                 // When the countdown ends, the exercise timer starts. Along this path the two
                 // timers never run at the same time.
+                // Each exercise counts down its own seconds.
+                if (nexttasveer < data.size()) {
+                    linearPrograss.setTime(Integer.parseInt(data.get(nexttasveer).Seconds) * 1000);
+                }
                 linearPrograss.startTimer();
                 RoundPrograssBarLayout.setVisibility(View.GONE);
             }
@@ -307,6 +319,7 @@ Float workout;
                 }
 
                 fkurass();
+                pausesystem.setVisibility(View.GONE);
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
 
@@ -370,7 +383,9 @@ Float workout;
             @Override
             public void onClick(View v) {
                 simpleText.setVisibility(View.VISIBLE);
-                simpleText.setText(data.get(nexttasveer).Texts);
+                if (nexttasveer < data.size()) {
+                    simpleText.setText(data.get(nexttasveer).Texts);
+                }
                 tasveran.setVisibility(View.GONE);
             }
         });
@@ -400,6 +415,9 @@ Float workout;
                 Log.e("TTS", "This Language is not supported");
             } else {
                 playStop.setEnabled(true);
+                // Speech asked for before the engine was ready is dropped, so the exercise on
+                // screen is announced now.
+                speakOut();
 
             }
 
@@ -458,6 +476,12 @@ Float workout;
     @Override
     protected void onPause() {
         super.onPause();
+        // Leaving the screen pauses the running countdown; onResume goes on with it.
+        if (hourglass.isRunning()) {
+            hourglass.pauseTimer();
+        } else if (linearPrograss.isRunning()) {
+            linearPrograss.pauseTimer();
+        }
         SharedPreferences prefs = getSharedPreferences("X", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("lastActivity", this.getClass().getName());
@@ -467,6 +491,15 @@ Float workout;
     @Override
     protected void onResume() {
         super.onResume();
+        // Goes on with the countdown onPause paused; one the user paused waits for play.
+        if (pausesystem.getVisibility() != View.VISIBLE) {
+            if (hourglass.isPaused()) {
+                hourglass.resumeTimer();
+            }
+            if (linearPrograss.isPaused()) {
+                linearPrograss.resumeTimer();
+            }
+        }
     }
 
     @Override

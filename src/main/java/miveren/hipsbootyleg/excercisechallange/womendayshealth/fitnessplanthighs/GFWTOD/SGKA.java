@@ -123,8 +123,8 @@ public class SGKA extends AppCompatActivity implements TextToSpeech.OnInitListen
 		fkurass();
 
 
-		// The duration is fixed once, here from entry 0: "25" gives 25 * 1000 = 25000 ms with a
-		// tick every 1000 ms. Later entries do not change it.
+		// Built with entry 0's length: "25" gives 25 * 1000 = 25000 ms with a tick every 1000 ms.
+		// The ready countdown's finish sets each entry's own length before this starts.
 		linearPrograss = new Hourglass(Integer.parseInt(data.get(nexttasveer).Seconds) * 1000, 1000) {
 			@Override
 			public void onTimerTick(long timeRemain) {
@@ -185,8 +185,14 @@ public class SGKA extends AppCompatActivity implements TextToSpeech.OnInitListen
 					editor12.putFloat("TotalMints", mints + (Float.valueOf(data.get(nexttasveer).Seconds)));
 					editor12.commit();
 					dingPlayer.start();
-					hourglass.startTimer();
-				} else {
+					// The ready countdown runs only while another exercise follows.
+					if (nexttasveer + 1 < data.size()) {
+						hourglass.startTimer();
+					}
+				}
+				// The last exercise's finish ends the workout, as does any finish after Next
+				// passed it.
+				if (nexttasveer + 1 >= data.size()) {
 					try {
 						SharedPreferences prefs10 = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 						SharedPreferences.Editor editor10 = prefs10.edit();
@@ -204,8 +210,8 @@ public class SGKA extends AppCompatActivity implements TextToSpeech.OnInitListen
 					}catch (Exception e){}
 
 				}
-				// Runs in both branches, so each finish moves to the next entry or past the end; that
-				// entry's clip and name follow while one is left.
+				// Runs after both blocks above, so each finish moves to the next entry or past the end;
+				// that entry's clip and name follow while one is left.
 				nexttasveer++;
 				if (nexttasveer < data.size()) {
 					fkurass();
@@ -245,6 +251,10 @@ public class SGKA extends AppCompatActivity implements TextToSpeech.OnInitListen
 				LinearPrograssBarLayout.setVisibility(View.VISIBLE);
 				whistlePlayer.start();
 				Log.e("hourkayfinishpay"," "+nexttasveer);
+				// Each exercise counts down its own seconds.
+				if (nexttasveer < data.size()) {
+					linearPrograss.setTime(Integer.parseInt(data.get(nexttasveer).Seconds) * 1000);
+				}
 				linearPrograss.startTimer();
 				RoundPrograssBarLayout.setVisibility(View.GONE);
 			}
@@ -273,6 +283,7 @@ public class SGKA extends AppCompatActivity implements TextToSpeech.OnInitListen
 					nexttasveer--;
 				}
 				fkurass();
+				pausesystem.setVisibility(View.GONE);
 				RoundPrograssBarLayout.setVisibility(View.VISIBLE);
 				LinearPrograssBarLayout.setVisibility(View.GONE);
 				hourglass.startTimer();
@@ -325,7 +336,9 @@ public class SGKA extends AppCompatActivity implements TextToSpeech.OnInitListen
 			@Override
 			public void onClick(View v) {
 				simpleText.setVisibility(View.VISIBLE);
-				simpleText.setText(data.get(nexttasveer).Texts);
+				if (nexttasveer < data.size()) {
+					simpleText.setText(data.get(nexttasveer).Texts);
+				}
 				tasveran.setVisibility(View.GONE);
 
 			}
@@ -355,6 +368,9 @@ public class SGKA extends AppCompatActivity implements TextToSpeech.OnInitListen
 				Log.e("TTS", "This Language is not supported");
 			} else {
 				playStop.setEnabled(true);
+				// Speech asked for before the engine was ready is dropped, so the exercise on
+				// screen is announced now.
+				speakOut();
 			}
 
 		} else {
@@ -408,6 +424,12 @@ public class SGKA extends AppCompatActivity implements TextToSpeech.OnInitListen
 	@Override
 	protected void onPause() {
 		super.onPause();
+		// Leaving the screen pauses the running countdown; onResume goes on with it.
+		if (hourglass.isRunning()) {
+			hourglass.pauseTimer();
+		} else if (linearPrograss.isRunning()) {
+			linearPrograss.pauseTimer();
+		}
 		SharedPreferences prefs = getSharedPreferences("X", 0);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putString("lastActivity", getClass().getName());
@@ -418,6 +440,15 @@ public class SGKA extends AppCompatActivity implements TextToSpeech.OnInitListen
 	@Override
 	protected void onResume() {
 		super.onResume();
+		// Goes on with the countdown onPause paused; one the user paused waits for play.
+		if (pausesystem.getVisibility() != View.VISIBLE) {
+			if (hourglass.isPaused()) {
+				hourglass.resumeTimer();
+			}
+			if (linearPrograss.isPaused()) {
+				linearPrograss.resumeTimer();
+			}
+		}
 
 	}
 

@@ -129,8 +129,8 @@ public class TGA extends AppCompatActivity implements TextToSpeech.OnInitListene
     speakOut();
     fkurass();
 
-    // The duration is fixed once, from exercise 0: 25 × 1000 = 25000 ms. It is reused for every
-    // later run, so the "30" entries do not lengthen it.
+    // Built with exercise 0's length: 25 × 1000 = 25000 ms. The ready countdown's finish sets each
+    // exercise's own length, so the "30" entries run 30 s.
     linearPrograss = new Hourglass((Integer.parseInt(data.get(nexttasveer).Seconds)) * 1000, 1000)
     {
       @Override
@@ -158,8 +158,8 @@ public class TGA extends AppCompatActivity implements TextToSpeech.OnInitListene
 
       @Override
       public void onTimerFinish() {
-        // Another exercise remains: log it, add to the stored totals and start the next countdown.
-        // Otherwise end the workout.
+        // Log the finished exercise and add it to the stored totals; start the next countdown if
+        // another exercise remains, else end the workout.
         if (nexttasveer < data.size()) {
           LinearPrograssBarLayout.setVisibility(View.GONE);
           RoundPrograssBarLayout.setVisibility(View.VISIBLE);
@@ -194,14 +194,16 @@ public class TGA extends AppCompatActivity implements TextToSpeech.OnInitListene
           editor.commit();
 
           dingPlayer.start();
-          hourglass.startTimer();
+          // The ready countdown runs only while another exercise follows.
+          if (nexttasveer + 1 < data.size()) {
+            hourglass.startTimer();
+          }
         }
-        else
-        {
+        // The last exercise's finish ends the workout, as does any finish after Next
+        // passed it.
+        if (nexttasveer + 1 >= data.size()) {
 
-          // Reached only on the run after the index has passed the last entry. After index 8
-          // finishes, the index becomes 9, one more countdown and timer run, and that finish lands
-          // here.
+          // Reached when the last exercise (index 8) finishes, or on a finish after Next passed it.
           try {
 
             SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref",MODE_PRIVATE);
@@ -260,6 +262,10 @@ public class TGA extends AppCompatActivity implements TextToSpeech.OnInitListene
         whistlePlayer.start();
         Log.e("hourkayfinishpay", " " + nexttasveer);
 
+        // Each exercise counts down its own seconds.
+        if (nexttasveer < data.size()) {
+          linearPrograss.setTime(Integer.parseInt(data.get(nexttasveer).Seconds) * 1000);
+        }
         linearPrograss.startTimer();
         RoundPrograssBarLayout.setVisibility(View.GONE);
 
@@ -292,6 +298,7 @@ public class TGA extends AppCompatActivity implements TextToSpeech.OnInitListene
         if (nexttasveer > 0)
           nexttasveer = nexttasveer - 1;
         fkurass();
+        pausesystem.setVisibility(View.GONE);
         RoundPrograssBarLayout.setVisibility(View.VISIBLE);
         LinearPrograssBarLayout.setVisibility(View.GONE);
         hourglass.startTimer();
@@ -348,9 +355,10 @@ public class TGA extends AppCompatActivity implements TextToSpeech.OnInitListene
       public void onClick(View v) {
 
         simpleText.setVisibility(View.VISIBLE);
-        // Needs nexttasveer < data.size(). Unlike fkurass(), nothing here catches an out-of-range
-        // index.
-        simpleText.setText(data.get(nexttasveer).Texts);
+        // Past the last entry the text stays as it was.
+        if (nexttasveer < data.size()) {
+          simpleText.setText(data.get(nexttasveer).Texts);
+        }
         tasveran.setVisibility(View.GONE);
 
 
@@ -393,6 +401,9 @@ public class TGA extends AppCompatActivity implements TextToSpeech.OnInitListene
       } else
       {
         playStop.setEnabled(true);
+        // Speech asked for before the engine was ready is dropped, so the exercise on
+        // screen is announced now.
+        speakOut();
       }
 
     }
@@ -456,6 +467,12 @@ public class TGA extends AppCompatActivity implements TextToSpeech.OnInitListene
      */
     protected void onPause() {
       super.onPause();
+      // Leaving the screen pauses the running countdown; onResume goes on with it.
+      if (hourglass.isRunning()) {
+        hourglass.pauseTimer();
+      } else if (linearPrograss.isRunning()) {
+        linearPrograss.pauseTimer();
+      }
       SharedPreferences pref = getSharedPreferences("X", 0);
       SharedPreferences.Editor editor = pref.edit();
       editor.putString("lastActivity", getClass().getName());
@@ -464,6 +481,15 @@ public class TGA extends AppCompatActivity implements TextToSpeech.OnInitListene
 
     protected void onResume() {
       super.onResume();
+      // Goes on with the countdown onPause paused; one the user paused waits for play.
+      if (pausesystem.getVisibility() != View.VISIBLE) {
+        if (hourglass.isPaused()) {
+          hourglass.resumeTimer();
+        }
+        if (linearPrograss.isPaused()) {
+          linearPrograss.resumeTimer();
+        }
+      }
 
     }
 

@@ -140,7 +140,7 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
         speakOut(); //Speaking out the Initial StateMent
         fkurass();//Using Glide Library Open the GIFs
         //******** Linear Progress Bar Configuration****
-        linearPrograss = new Hourglass(Integer.parseInt(data.get(nexttasveer).Seconds) * 1000,1000)// Duration is taken from the first exercise's seconds
+        linearPrograss = new Hourglass(Integer.parseInt(data.get(nexttasveer).Seconds) * 1000,1000)// Starts with the first exercise's seconds; the ready countdown sets each one's own
 
 
         {
@@ -171,9 +171,8 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
 
             @Override
             public void onTimerFinish() {
-                // True for each recorded exercise, index 0 to 8. The finish after index 8 has
-                // moved the index to 9, which equals data.size(), so that pass takes the else
-                // branch and opens the completion screen.
+                // True for each recorded exercise, index 0 to 8. The finish of index 8, the last,
+                // also opens the completion screen below.
                 if (nexttasveer < data.size()) {
                     LinearPrograssBarLayout.setVisibility(View.GONE);
                     RoundPrograssBarLayout.setVisibility(View.VISIBLE);
@@ -204,8 +203,14 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
                     dingPlayer.start();
                     // Starting the round timer here is what chains to the next exercise; without
                     // it the workout stops after this finish.
-                    hourglass.startTimer();
-                } else {
+                    // The ready countdown runs only while another exercise follows.
+                    if (nexttasveer + 1 < data.size()) {
+                        hourglass.startTimer();
+                    }
+                }
+                // The last exercise's finish ends the workout, as does any finish after Next
+                // passed it.
+                if (nexttasveer + 1 >= data.size()) {
                     try {
                         // Store the week-two counter, then open the completion screen
                         SharedPreferences prefa = getApplicationContext().getSharedPreferences("Weektwo", MODE_PRIVATE);
@@ -267,6 +272,10 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
                 LinearPrograssBarLayout.setVisibility(View.VISIBLE);
                 whistlePlayer.start();
                 Log.e("hourkayfinishpay", " " + nexttasveer);
+                // Each exercise counts down its own seconds.
+                if (nexttasveer < data.size()) {
+                    linearPrograss.setTime(Integer.parseInt(data.get(nexttasveer).Seconds) * 1000);
+                }
                 linearPrograss.startTimer();
                 RoundPrograssBarLayout.setVisibility(View.GONE);
 
@@ -308,6 +317,7 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
                     nexttasveer = nexttasveer - 1;
                 }
                 fkurass();
+                pausesystem.setVisibility(View.GONE);
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
                 hourglass.startTimer();
@@ -362,7 +372,9 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
             @Override
             public void onClick(View view) {
                 simpleText.setVisibility(View.VISIBLE);
-                simpleText.setText(data.get(nexttasveer).Texts);
+                if (nexttasveer < data.size()) {
+                    simpleText.setText(data.get(nexttasveer).Texts);
+                }
                 tasveran.setVisibility(View.GONE);
 
             }
@@ -395,6 +407,9 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
             } else {
 
                 playStop.setEnabled(true);
+                // Speech asked for before the engine was ready is dropped, so the exercise on
+                // screen is announced now.
+                speakOut();
             }
 
         } else {
@@ -456,6 +471,12 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
     @Override
     protected void onPause() {
         super.onPause();
+        // Leaving the screen pauses the running countdown; onResume goes on with it.
+        if (hourglass.isRunning()) {
+            hourglass.pauseTimer();
+        } else if (linearPrograss.isRunning()) {
+            linearPrograss.pauseTimer();
+        }
         SharedPreferences prefs =getSharedPreferences("X",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor=prefs.edit();
         editor.putString("lastActivity",this.getClass().getName());
@@ -467,6 +488,15 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
     @Override
     protected void onResume() {
         super.onResume();
+        // Goes on with the countdown onPause paused; one the user paused waits for play.
+        if (pausesystem.getVisibility() != View.VISIBLE) {
+            if (hourglass.isPaused()) {
+                hourglass.resumeTimer();
+            }
+            if (linearPrograss.isPaused()) {
+                linearPrograss.resumeTimer();
+            }
+        }
 
 
     }

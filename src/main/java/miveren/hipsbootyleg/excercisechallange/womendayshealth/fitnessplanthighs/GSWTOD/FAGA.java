@@ -149,8 +149,8 @@ public class FAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
 
 
 
-        // The duration is read once, when this object is built with nexttasveer at 0. "25" gives
-        // 25 * 1000 = 25000 ms, with a tick every 1000 ms.
+        // Built with the length of entry 0, "25" giving 25 * 1000 = 25000 ms, with a tick every
+        // 1000 ms. The ready countdown's finish sets each entry's own length.
         linearPrograss = new Hourglass(Integer.parseInt(data.get(nexttasveer).Seconds)*1000,1000) {
             @Override
             public void onTimerTick(long timeLeftInMillis) {
@@ -185,8 +185,8 @@ public class FAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
             @Override
             public void onTimerFinish() {
 
-                // After the ninth exercise (index 8) the index becomes 9. The completion branch
-                // runs at the end of the following countdown, when 9 < 9 is false.
+                // The ninth exercise's finish (index 8) records it and then runs the completion
+                // block below.
                 if (nexttasveer < data.size()  ) {
                     LinearPrograssBarLayout.setVisibility(View.GONE);
                     RoundPrograssBarLayout.setVisibility(View.VISIBLE);
@@ -223,10 +223,15 @@ public class FAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
                     // Totals are committed before the ding and the next rest countdown start.
                     workoutandSeconds.commit();
                     dingPlayer.start();
-                    hourglass.startTimer();
+                    // The ready countdown runs only while another exercise follows.
+                    if (nexttasveer + 1 < data.size()) {
+                        hourglass.startTimer();
+                    }
 
                 }
-                else {
+                // The last exercise's finish ends the workout, as does any finish after Next
+                // passed it.
+                if (nexttasveer + 1 >= data.size()) {
                 // Any exception is swallowed, and every step after the one that threw is skipped,
                 // including finish().
                 try {
@@ -249,7 +254,7 @@ public class FAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
 
                 }catch (Exception e){};
             }
-                // Runs on both branches, so the index always moves one step per finished exercise
+                // Runs after both blocks, so the index always moves one step per finished exercise
                 // countdown.
                 nexttasveer++;
                 if (nexttasveer < data.size()) {
@@ -290,6 +295,10 @@ public class FAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
                 LinearPrograssBarLayout.setVisibility(View.VISIBLE);
                 whistlePlayer.start();
                 Log.e("hourkayfinishpay", " " + nexttasveer);
+                    // Each exercise counts down its own seconds.
+                    if (nexttasveer < data.size()) {
+                        linearPrograss.setTime(Integer.parseInt(data.get(nexttasveer).Seconds) * 1000);
+                    }
                     linearPrograss.startTimer();
                     RoundPrograssBarLayout.setVisibility(View.GONE);
 
@@ -332,6 +341,7 @@ public class FAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
 
                 }
                 fkurass();
+                pausesystem.setVisibility(View.GONE);
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
                 hourglass.startTimer();
@@ -396,7 +406,9 @@ public class FAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
             @Override
             public void onClick(View v) {
                 simpleText.setVisibility(View.VISIBLE);
-                simpleText.setText( data.get(nexttasveer).Texts);
+                if (nexttasveer < data.size()) {
+                    simpleText.setText( data.get(nexttasveer).Texts);
+                }
                 tasveran.setVisibility(View.GONE);
 
             }
@@ -434,6 +446,9 @@ public class FAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
                 Log.e("TTS", "This Language is not supported");
             } else {
                 playStop.setEnabled(true);
+                // Speech asked for before the engine was ready is dropped, so the exercise on
+                // screen is announced now.
+                speakOut();
 
             }
 
@@ -502,6 +517,12 @@ public class FAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
     @Override
     protected void onPause() {
         super.onPause();
+        // Leaving the screen pauses the running countdown; onResume goes on with it.
+        if (hourglass.isRunning()) {
+            hourglass.pauseTimer();
+        } else if (linearPrograss.isRunning()) {
+            linearPrograss.pauseTimer();
+        }
         // Same record as in onDestroy: this class is stored as the last screen each time it
         // pauses.
         SharedPreferences prefs = getSharedPreferences("X", Context.MODE_PRIVATE);
@@ -514,6 +535,15 @@ public class FAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
     @Override
     protected void onResume() {
         super.onResume();
+        // Goes on with the countdown onPause paused; one the user paused waits for play.
+        if (pausesystem.getVisibility() != View.VISIBLE) {
+            if (hourglass.isPaused()) {
+                hourglass.resumeTimer();
+            }
+            if (linearPrograss.isPaused()) {
+                linearPrograss.resumeTimer();
+            }
+        }
 
 
 

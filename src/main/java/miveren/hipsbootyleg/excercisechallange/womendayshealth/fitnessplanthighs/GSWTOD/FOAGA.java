@@ -135,7 +135,8 @@ public class FOAGA extends AppCompatActivity implements TextToSpeech.OnInitListe
         // Both read data.get(nexttasveer), so they must run after data is filled.
         speakOut();
         fkurass();
-        // Exercise timer; its length comes from the first exercise's seconds
+        // Exercise timer; it starts with the first exercise's seconds, and the ready countdown's
+        // finish sets each one's own.
         linearPrograss = new Hourglass(Integer.parseInt(data.get(nexttasveer).Seconds) * 1000, 1000L) {
             @Override
             public void onTimerTick(long timeRemaining) {
@@ -202,10 +203,16 @@ public class FOAGA extends AppCompatActivity implements TextToSpeech.OnInitListe
                     dingPlayer.start();
                     // Starting the rest countdown here chains the two timers (rest, exercise,
                     // rest, ...) until the index passes the end.
-                    hourglass.startTimer();
-                } else {
+                    // The ready countdown runs only while another exercise follows.
+                    if (nexttasveer + 1 < data.size()) {
+                        hourglass.startTimer();
+                    }
+                }
+                // The last exercise's finish ends the workout, as does any finish after Next
+                // passed it.
+                if (nexttasveer + 1 >= data.size()) {
 
-                    // Reached only when the index is already past the last entry (10 or more). It
+                    // Reached when the last entry finishes, or on a finish after Next passed it. It
                     // sets the week counter to 5 and progress to 45, opens CA and closes this
                     // screen.
                     try {
@@ -227,7 +234,7 @@ public class FOAGA extends AppCompatActivity implements TextToSpeech.OnInitListe
 
                     }
                 }
-                // Advanced in both branches, after every use above.
+                // Advanced after both blocks, after every use above.
                 nexttasveer++;
                 if (nexttasveer < data.size()) {
                     fkurass();
@@ -261,6 +268,10 @@ public class FOAGA extends AppCompatActivity implements TextToSpeech.OnInitListe
                 whistlePlayer.start();
                 Log.e("hourkayfinishpay", " " + nexttasveer);
                 // The exercise timer starts only when the rest ends.
+                // Each exercise counts down its own seconds.
+                if (nexttasveer < data.size()) {
+                    linearPrograss.setTime(Integer.parseInt(data.get(nexttasveer).Seconds) * 1000);
+                }
                 linearPrograss.startTimer();
                 RoundPrograssBarLayout.setVisibility(View.GONE);
 
@@ -299,6 +310,7 @@ public class FOAGA extends AppCompatActivity implements TextToSpeech.OnInitListe
                 }
 
                 fkurass();
+                pausesystem.setVisibility(View.GONE);
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
                 hourglass.startTimer();
@@ -355,7 +367,9 @@ public class FOAGA extends AppCompatActivity implements TextToSpeech.OnInitListe
             @Override
             public void onClick(View view) {
                 simpleText.setVisibility(View.VISIBLE);
-                simpleText.setText(data.get(nexttasveer).Texts);
+                if (nexttasveer < data.size()) {
+                    simpleText.setText(data.get(nexttasveer).Texts);
+                }
                 tasveran.setVisibility(View.GONE);
 
             }
@@ -391,6 +405,9 @@ public class FOAGA extends AppCompatActivity implements TextToSpeech.OnInitListe
                 Log.e("TTS", "This Language is not supported");
             } else {
                 playStop.setEnabled(true);
+                // Speech asked for before the engine was ready is dropped, so the exercise on
+                // screen is announced now.
+                speakOut();
             }
 
         } else {
@@ -444,6 +461,12 @@ public class FOAGA extends AppCompatActivity implements TextToSpeech.OnInitListe
     @Override
     protected void onPause() {
         super.onPause();
+        // Leaving the screen pauses the running countdown; onResume goes on with it.
+        if (hourglass.isRunning()) {
+            hourglass.pauseTimer();
+        } else if (linearPrograss.isRunning()) {
+            linearPrograss.pauseTimer();
+        }
         SharedPreferences prefs = getSharedPreferences("X", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("lastActivity", this.getClass().getName());
@@ -453,6 +476,15 @@ public class FOAGA extends AppCompatActivity implements TextToSpeech.OnInitListe
     @Override
     protected void onResume() {
         super.onResume();
+        // Goes on with the countdown onPause paused; one the user paused waits for play.
+        if (pausesystem.getVisibility() != View.VISIBLE) {
+            if (hourglass.isPaused()) {
+                hourglass.resumeTimer();
+            }
+            if (linearPrograss.isPaused()) {
+                linearPrograss.resumeTimer();
+            }
+        }
     }
 
     @Override

@@ -147,7 +147,7 @@ public class TAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
         speakOut();
         fkurass();
 
-        // Exercise countdown; when it ends the rest countdown (hourglass) starts again
+        // Exercise countdown; when it ends the rest countdown (hourglass) starts again for the next
         linearPrograss = new Hourglass(Integer.parseInt(data.get(nexttasveer).Seconds) * 1000, 1000) {
             @Override
             public void onTimerTick(long timeLeftInMillis) {
@@ -176,7 +176,7 @@ public class TAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
             @Override
             public void onTimerFinish() {
 
-                // The completion branch runs only once nexttasveer is past the last row.
+                // The completion block runs once the last row has finished.
                 if (nexttasveer < data.size()) {
                     LinearPrograssBarLayout.setVisibility(View.GONE);
                     RoundPrograssBarLayout.setVisibility(View.VISIBLE);
@@ -208,8 +208,14 @@ public class TAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
                     dingPlayer.start();
                     // Starting the rest timer here chains back into the exercise timer, so in
                     // normal flow only one of the two runs at a time.
-                    hourglass.startTimer();
-                } else {
+                    // The ready countdown runs only while another exercise follows.
+                    if (nexttasveer + 1 < data.size()) {
+                        hourglass.startTimer();
+                    }
+                }
+                // The last exercise's finish ends the workout, as does any finish after Next
+                // passed it.
+                if (nexttasveer + 1 >= data.size()) {
                     try {
 
                         SharedPreferences guide = getApplicationContext().getSharedPreferences("Weektwo", 0);
@@ -233,7 +239,7 @@ public class TAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
                     }
                 }
 
-                // The increment comes after both branches, so everything above still sees the
+                // The increment comes after both blocks, so everything above still sees the
                 // exercise just timed. Rest ticks that follow read the new index.
                 nexttasveer++;
                 if (nexttasveer < data.size()) {
@@ -272,6 +278,10 @@ public class TAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
                 LinearPrograssBarLayout.setVisibility(View.VISIBLE);
                 whistlePlayer.start();
                 Log.e("hourkayfinishpay", " " + nexttasveer);
+                // Each exercise counts down its own seconds.
+                if (nexttasveer < data.size()) {
+                    linearPrograss.setTime(Integer.parseInt(data.get(nexttasveer).Seconds) * 1000);
+                }
                 linearPrograss.startTimer();
                 RoundPrograssBarLayout.setVisibility(View.GONE);
             }
@@ -307,6 +317,7 @@ public class TAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
                 }
 
                 fkurass();
+                pausesystem.setVisibility(View.GONE);
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
                 hourglass.startTimer();
@@ -364,7 +375,9 @@ public class TAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
             @Override
             public void onClick(View v) {
                 simpleText.setVisibility(View.VISIBLE);
-                simpleText.setText(data.get(nexttasveer).Texts);
+                if (nexttasveer < data.size()) {
+                    simpleText.setText(data.get(nexttasveer).Texts);
+                }
                 tasveran.setVisibility(View.GONE);
             }
         });
@@ -390,6 +403,9 @@ public class TAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
                 Log.e("TTS", "This Language is not supported");
             } else {
                 playStop.setEnabled(true);
+                // Speech asked for before the engine was ready is dropped, so the exercise on
+                // screen is announced now.
+                speakOut();
             }
 
         } else {
@@ -441,6 +457,12 @@ public class TAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
     @Override
     protected void onPause() {
         super.onPause();
+        // Leaving the screen pauses the running countdown; onResume goes on with it.
+        if (hourglass.isRunning()) {
+            hourglass.pauseTimer();
+        } else if (linearPrograss.isRunning()) {
+            linearPrograss.pauseTimer();
+        }
         SharedPreferences prefs = getSharedPreferences("X", 0);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("lastActivity", getClass().getName());
@@ -450,6 +472,15 @@ public class TAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
     @Override
     protected void onResume() {
         super.onResume();
+        // Goes on with the countdown onPause paused; one the user paused waits for play.
+        if (pausesystem.getVisibility() != View.VISIBLE) {
+            if (hourglass.isPaused()) {
+                hourglass.resumeTimer();
+            }
+            if (linearPrograss.isPaused()) {
+                linearPrograss.resumeTimer();
+            }
+        }
     }
 
     @Override

@@ -163,9 +163,9 @@ public class Firstb_Goals_Adapter extends AppCompatActivity implements
         // Basically this help you to add the gif on the imageview
         //Here I calculate the time (Like i have example 50 secondes in an arraylist I just convert it to millisecond like this so calculation become easy
         fkurass();
-        // The duration is fixed once here from entry 0, because nexttasveer is still 0. "25" gives
-        // 25 * 1000 = 25000 ms with a tick every 1000 ms. Every later exercise reuses this length,
-        // so all Seconds values should stay equal.
+        // Built with entry 0's length, because nexttasveer is still 0. "25" gives 25 * 1000 =
+        // 25000 ms with a tick every 1000 ms. The ready countdown's finish sets each exercise's
+        // own length.
         linearPrograss = new Hourglass(Integer.parseInt(data.get(nexttasveer).Seconds) * 1000, 1000) {
 
             @Override
@@ -243,10 +243,16 @@ public class Firstb_Goals_Adapter extends AppCompatActivity implements
 
                     // Restarts the get-ready countdown, whose finish starts this timer again. This
                     // keeps the loop going.
-                    hourglass.startTimer();
+                    // The ready countdown runs only while another exercise follows.
+                    if (nexttasveer + 1 < data.size()) {
+                        hourglass.startTimer();
+                    }
 
 
-                } else {
+                }
+                // The last exercise's finish ends the workout, as does any finish after Next
+                // passed it.
+                if (nexttasveer + 1 >= data.size()) {
                     try {
                         // Mode 0 is the same as MODE_PRIVATE.
                         SharedPreferences prefweek3 = getApplicationContext().getSharedPreferences("Weekthree", 0);
@@ -307,6 +313,10 @@ public class Firstb_Goals_Adapter extends AppCompatActivity implements
                 );
                 whistlePlayer.start();
                 Log.e("hourkayfinishpay", " " + nexttasveer);
+                // Each exercise counts down its own seconds.
+                if (nexttasveer < data.size()) {
+                    linearPrograss.setTime(Integer.parseInt(data.get(nexttasveer).Seconds) * 1000);
+                }
                 linearPrograss.startTimer();
                 RoundPrograssBarLayout.setVisibility(View.GONE);
 
@@ -344,6 +354,7 @@ public class Firstb_Goals_Adapter extends AppCompatActivity implements
                     nexttasveer = (nexttasveer - 1);
                 }
                 fkurass();
+                pausesystem.setVisibility(View.GONE);
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
                 hourglass.startTimer();
@@ -410,9 +421,11 @@ public class Firstb_Goals_Adapter extends AppCompatActivity implements
             @Override
             public void onClick(View v) {
                 simpleText.setVisibility(View.VISIBLE);
-                // Throws if Next has moved the index past the last entry.
-                simpleText.setText(data.get(nexttasveer
-                ).Texts);
+                // Once Next has moved the index past the last entry, the text stays as it was.
+                if (nexttasveer < data.size()) {
+                    simpleText.setText(data.get(nexttasveer
+                    ).Texts);
+                }
                 tasveran.setVisibility(View.GONE
                 );
 
@@ -448,6 +461,9 @@ public class Firstb_Goals_Adapter extends AppCompatActivity implements
             } else {
 
                 playStop.setEnabled(true);
+                // Speech asked for before the engine was ready is dropped, so the exercise on
+                // screen is announced now.
+                speakOut();
 
             }
 
@@ -520,6 +536,12 @@ public class Firstb_Goals_Adapter extends AppCompatActivity implements
     @Override
     protected void onPause() {
         super.onPause();
+        // Leaving the screen pauses the running countdown; onResume goes on with it.
+        if (hourglass.isRunning()) {
+            hourglass.pauseTimer();
+        } else if (linearPrograss.isRunning()) {
+            linearPrograss.pauseTimer();
+        }
         SharedPreferences prefs = getSharedPreferences("X",
                 MODE_PRIVATE);
         SharedPreferences.Editor edit = prefs.edit();
@@ -532,6 +554,15 @@ public class Firstb_Goals_Adapter extends AppCompatActivity implements
 
     protected void onResume() {
         super.onResume();
+        // Goes on with the countdown onPause paused; one the user paused waits for play.
+        if (pausesystem.getVisibility() != View.VISIBLE) {
+            if (hourglass.isPaused()) {
+                hourglass.resumeTimer();
+            }
+            if (linearPrograss.isPaused()) {
+                linearPrograss.resumeTimer();
+            }
+        }
 
     }
 

@@ -118,8 +118,8 @@ public class Fiveb_Goals_Adapter extends AppCompatActivity implements TextToSpee
         data.add(new model(getResources().getString(R.string.ht),path.get(8), "35", getResources().getString(R.string.instruction_heel_touch), "#ffffff"));
         speakOut();
         fkurass();
-        // The length is read once, from entry 0, when the timer is built: "35" gives 35 * 1000 =
-        // 35000 ms, ticking every 1000 ms. Changing nexttasveer later does not change this length.
+        // Built with entry 0's length: "35" gives 35 * 1000 = 35000 ms, ticking every 1000 ms. The
+        // ready countdown's finish sets each entry's own length.
         linearPrograss=new Hourglass(Integer.parseInt(data.get(nexttasveer).Seconds)*1000,1000) {
             @Override
             public void onTimerTick(long timeLeftInMilliseconds) {
@@ -182,8 +182,14 @@ public class Fiveb_Goals_Adapter extends AppCompatActivity implements TextToSpee
                    dingPlayer.start();
                    // Starts the next countdown before the index moves on at the end of this
                    // method.
-                   hourglass.startTimer();
-               }else{
+                   // The ready countdown runs only while another exercise follows.
+                   if (nexttasveer + 1 < data.size()) {
+                       hourglass.startTimer();
+                   }
+               }
+               // The last exercise's finish ends the workout, as does any finish after Next
+               // passed it.
+               if (nexttasveer + 1 >= data.size()) {
 // end programe
                    try {
                        // On completion the week-three counter is set to 6, the week-four counter
@@ -207,7 +213,7 @@ public class Fiveb_Goals_Adapter extends AppCompatActivity implements TextToSpee
 
                    }
                }
-                // The index moves forward only after both branches, so the record above uses the
+                // The index moves forward only after both blocks, so the record above uses the
                 // exercise that just ended.
                 nexttasveer++;
                 if (nexttasveer < data.size()) {
@@ -240,6 +246,10 @@ public class Fiveb_Goals_Adapter extends AppCompatActivity implements TextToSpee
                 LinearPrograssBarLayout.setVisibility(View.VISIBLE);
                 whistlePlayer.start();
                 Log.e("hourkayfinishpay", " "+nexttasveer);
+                // Each exercise counts down its own seconds.
+                if (nexttasveer < data.size()) {
+                    linearPrograss.setTime(Integer.parseInt(data.get(nexttasveer).Seconds) * 1000);
+                }
                 linearPrograss.startTimer();
                 RoundPrograssBarLayout.setVisibility(View.GONE);
             }
@@ -269,6 +279,7 @@ public class Fiveb_Goals_Adapter extends AppCompatActivity implements TextToSpee
                  if(nexttasveer>0)
                      --nexttasveer;
                 fkurass();
+                pausesystem.setVisibility(View.GONE);
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
                 hourglass.startTimer();
@@ -318,7 +329,9 @@ public class Fiveb_Goals_Adapter extends AppCompatActivity implements TextToSpee
             @Override
             public void onClick(View v) {
                 simpleText.setVisibility(View.VISIBLE);
-                simpleText.setText((data.get(nexttasveer).Texts));
+                if (nexttasveer < data.size()) {
+                    simpleText.setText((data.get(nexttasveer).Texts));
+                }
                 tasveran.setVisibility(View.GONE);
             }
 
@@ -349,6 +362,9 @@ public class Fiveb_Goals_Adapter extends AppCompatActivity implements TextToSpee
             } else {
 
                 playStop.setEnabled(true);
+                // Speech asked for before the engine was ready is dropped, so the exercise on
+                // screen is announced now.
+                speakOut();
 
             }
 
@@ -399,6 +415,12 @@ public class Fiveb_Goals_Adapter extends AppCompatActivity implements TextToSpee
     @Override
     protected void onPause() {
         super.onPause();
+        // Leaving the screen pauses the running countdown; onResume goes on with it.
+        if (hourglass.isRunning()) {
+            hourglass.pauseTimer();
+        } else if (linearPrograss.isRunning()) {
+            linearPrograss.pauseTimer();
+        }
         SharedPreferences prefs = getSharedPreferences("X",MODE_PRIVATE);
         SharedPreferences.Editor editor=prefs.edit();
         editor.putString("lastActivity", getClass().getName());
@@ -408,6 +430,15 @@ public class Fiveb_Goals_Adapter extends AppCompatActivity implements TextToSpee
     @Override
     protected void onResume() {
         super.onResume();
+        // Goes on with the countdown onPause paused; one the user paused waits for play.
+        if (pausesystem.getVisibility() != View.VISIBLE) {
+            if (hourglass.isPaused()) {
+                hourglass.resumeTimer();
+            }
+            if (linearPrograss.isPaused()) {
+                linearPrograss.resumeTimer();
+            }
+        }
     }
     @Override
     public void onBackPressed() {

@@ -192,8 +192,14 @@ public class Fourb_Goal_Adapter extends AppCompatActivity implements TextToSpeec
                     // so the totals are stored even if the activity is destroyed right after.
                     edit.commit();
                     dingPlayer.start();
-                    hourglass.startTimer();
-                } else {
+                    // The ready countdown runs only while another exercise follows.
+                    if (nexttasveer + 1 < data.size()) {
+                        hourglass.startTimer();
+                    }
+                }
+                // The last exercise's finish ends the workout, as does any finish after Next
+                // passed it.
+                if (nexttasveer + 1 >= data.size()) {
                     try {
                         SharedPreferences pref = getApplicationContext().getSharedPreferences("Weekthree", 0); // 0 - for private mode
                         SharedPreferences.Editor editor = pref.edit();
@@ -250,6 +256,10 @@ public class Fourb_Goal_Adapter extends AppCompatActivity implements TextToSpeec
                 LinearPrograssBarLayout.setVisibility(View.VISIBLE);
                 whistlePlayer.start();
                 Log.e("hourkayfinishpay", " " + nexttasveer);
+                // Each exercise counts down its own seconds.
+                if (nexttasveer < data.size()) {
+                    linearPrograss.setTime(Integer.parseInt(data.get(nexttasveer).Seconds) * 1000);
+                }
                 linearPrograss.startTimer();
                 RoundPrograssBarLayout.setVisibility(View.GONE);
             }
@@ -283,6 +293,7 @@ public class Fourb_Goal_Adapter extends AppCompatActivity implements TextToSpeec
                     nexttasveer--;
                 }
                 fkurass();
+                pausesystem.setVisibility(View.GONE);
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
                 hourglass.startTimer();
@@ -338,7 +349,9 @@ public class Fourb_Goal_Adapter extends AppCompatActivity implements TextToSpeec
             public void onClick(View v) {
 
                 simpleText.setVisibility(View.VISIBLE);
-                simpleText.setText(data.get(nexttasveer).Texts);
+                if (nexttasveer < data.size()) {
+                    simpleText.setText(data.get(nexttasveer).Texts);
+                }
                 tasveran.setVisibility(View.GONE);
             }
         });
@@ -366,6 +379,9 @@ public class Fourb_Goal_Adapter extends AppCompatActivity implements TextToSpeec
                 Log.e("TTS", "This Language is not supported");
             } else {
                 playStop.setEnabled(true);
+                // Speech asked for before the engine was ready is dropped, so the exercise on
+                // screen is announced now.
+                speakOut();
             }
 
         } else {
@@ -421,6 +437,12 @@ public class Fourb_Goal_Adapter extends AppCompatActivity implements TextToSpeec
     @Override
     protected void onPause() {
         super.onPause();
+        // Leaving the screen pauses the running countdown; onResume goes on with it.
+        if (hourglass.isRunning()) {
+            hourglass.pauseTimer();
+        } else if (linearPrograss.isRunning()) {
+            linearPrograss.pauseTimer();
+        }
         SharedPreferences pre = getSharedPreferences("X", MODE_PRIVATE);
         SharedPreferences.Editor edi = pre.edit();
         edi.putString("lastActivity", this.getClass().getName());
@@ -432,6 +454,15 @@ public class Fourb_Goal_Adapter extends AppCompatActivity implements TextToSpeec
     protected void onResume() {
 
         super.onResume();
+        // Goes on with the countdown onPause paused; one the user paused waits for play.
+        if (pausesystem.getVisibility() != View.VISIBLE) {
+            if (hourglass.isPaused()) {
+                hourglass.resumeTimer();
+            }
+            if (linearPrograss.isPaused()) {
+                linearPrograss.resumeTimer();
+            }
+        }
     }
 
     @Override

@@ -158,9 +158,8 @@ public class Secondb_Goals_Adapter extends AppCompatActivity implements
         speakOut();
         fkurass();
 
-        // The duration is read once here, while nexttasveer is 0, so every work countdown lasts
-        // the first entry's 25 s (25 * 1000 = 25000 ms). Later entries' Seconds values only change
-        // the label and the saved totals.
+        // Built while nexttasveer is 0, with the first entry's 25 s (25 * 1000 = 25000 ms). The
+        // ready countdown's finish sets each later entry's own length.
         linearPrograss = new Hourglass((Integer.parseInt(data.get(nexttasveer).Seconds) * 1000), 1000) {
             @Override
             public void onTimerTick(long timeleft) {
@@ -213,8 +212,14 @@ public class Secondb_Goals_Adapter extends AppCompatActivity implements
                     // countdown starts.
                     editor.commit();
                     dingPlayer.start();
-                    hourglass.startTimer();
-                } else {
+                    // The ready countdown runs only while another exercise follows.
+                    if (nexttasveer + 1 < data.size()) {
+                        hourglass.startTimer();
+                    }
+                }
+                // The last exercise's finish ends the workout, as does any finish after Next
+                // passed it.
+                if (nexttasveer + 1 >= data.size()) {
                     try {
                         SharedPreferences prefweek3 = getApplicationContext()
                                 .getSharedPreferences("Weekthree", 0);
@@ -231,7 +236,7 @@ public class Secondb_Goals_Adapter extends AppCompatActivity implements
                     }
 
                 }
-                // Runs in both branches, so the index keeps growing even after the last exercise.
+                // Runs after both blocks, so the index reaches data.size() after the last exercise.
                 nexttasveer++;
                 if (nexttasveer < data.size()) {
                     fkurass();
@@ -263,6 +268,10 @@ public class Secondb_Goals_Adapter extends AppCompatActivity implements
                 LinearPrograssBarLayout.setVisibility(View.VISIBLE);
                 whistlePlayer.start();
                 Log.e("hourkayfinishpay", " " + nexttasveer);
+                // Each exercise counts down its own seconds.
+                if (nexttasveer < data.size()) {
+                    linearPrograss.setTime(Integer.parseInt(data.get(nexttasveer).Seconds) * 1000);
+                }
                 linearPrograss.startTimer();
                 RoundPrograssBarLayout.setVisibility(View.GONE);
             }
@@ -293,6 +302,7 @@ public class Secondb_Goals_Adapter extends AppCompatActivity implements
                     nexttasveer = nexttasveer - 1;
                 }
                 fkurass();
+                pausesystem.setVisibility(View.GONE);
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
                 hourglass.startTimer();
@@ -349,9 +359,11 @@ public class Secondb_Goals_Adapter extends AppCompatActivity implements
             @Override
             public void onClick(View v) {
                 simpleText.setVisibility(View.VISIBLE);
-                // Shows the instructions for the current index. This throws if the index has run
-                // past the last entry.
-                simpleText.setText(data.get(nexttasveer).Texts);
+                // Shows the instructions for the current index; past the last entry the text stays
+                // as it was.
+                if (nexttasveer < data.size()) {
+                    simpleText.setText(data.get(nexttasveer).Texts);
+                }
                 tasveran.setVisibility(View.GONE);
             }
         });
@@ -376,6 +388,9 @@ public class Secondb_Goals_Adapter extends AppCompatActivity implements
                 Log.e("TTS", "This Language is not supported");
             } else {
                 playStop.setEnabled(true);
+                // Speech asked for before the engine was ready is dropped, so the exercise on
+                // screen is announced now.
+                speakOut();
             }
         } else {
             Log.e("TTS", "Initilization Failed!");
@@ -426,6 +441,12 @@ public class Secondb_Goals_Adapter extends AppCompatActivity implements
     @Override
     protected void onPause() {
         super.onPause();
+        // Leaving the screen pauses the running countdown; onResume goes on with it.
+        if (hourglass.isRunning()) {
+            hourglass.pauseTimer();
+        } else if (linearPrograss.isRunning()) {
+            linearPrograss.pauseTimer();
+        }
         // Save the current activity name
         SharedPreferences prefs = getSharedPreferences("X", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
@@ -437,6 +458,15 @@ public class Secondb_Goals_Adapter extends AppCompatActivity implements
     @Override
     protected void onResume() {
         super.onResume();
+        // Goes on with the countdown onPause paused; one the user paused waits for play.
+        if (pausesystem.getVisibility() != View.VISIBLE) {
+            if (hourglass.isPaused()) {
+                hourglass.resumeTimer();
+            }
+            if (linearPrograss.isPaused()) {
+                linearPrograss.resumeTimer();
+            }
+        }
     }
 
     @Override

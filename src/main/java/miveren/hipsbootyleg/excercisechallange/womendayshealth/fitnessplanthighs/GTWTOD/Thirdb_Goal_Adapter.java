@@ -129,8 +129,8 @@ public class Thirdb_Goal_Adapter extends AppCompatActivity implements TextToSpee
         data.add(new model(getResources().getString(R.string.ht), path.get(8), "40", getResources().getString(R.string.instruction_heel_touch),"#eeeeee"));
         speakOut();
         fkurass();
-        // Duration is fixed once here from entry 0, "30" giving 30000 ms in 1000 ms ticks; the
-        // Seconds values of later entries, such as "40", do not change how long this timer runs.
+        // Built with entry 0's length, "30" giving 30000 ms in 1000 ms ticks; the ready countdown's
+        // finish sets the length of later entries, such as "40".
         linearPrograss= new Hourglass(Integer.parseInt(data.get(nexttasveer).Seconds)*1000, 1000) {
             @Override
             public void onTimerTick(long timeRemaining) {
@@ -182,8 +182,14 @@ public class Thirdb_Goal_Adapter extends AppCompatActivity implements TextToSpee
                     editor.putFloat("TotalMints", mints + Float.parseFloat(data.get(nexttasveer).Seconds));
                     editor.commit();
                     dingPlayer.start();
-                    hourglass.startTimer();
-                } else {
+                    // The ready countdown runs only while another exercise follows.
+                    if (nexttasveer + 1 < data.size()) {
+                        hourglass.startTimer();
+                    }
+                }
+                // The last exercise's finish ends the workout, as does any finish after Next
+                // passed it.
+                if (nexttasveer + 1 >= data.size()) {
                     try {
                         SharedPreferences prefweek3 = getApplicationContext().getSharedPreferences("Weekthree", 0); // 0 - for private mode
                         SharedPreferences.Editor editorweek3 = prefweek3.edit();
@@ -198,8 +204,8 @@ public class Thirdb_Goal_Adapter extends AppCompatActivity implements TextToSpee
                     }catch (Exception e){}
 
                 }
-                // Incremented only after the record above, so it uses the index of the exercise
-                // that just ended; both branches advance it, and the announcement names the next.
+                // Incremented only after the record above and both blocks, so the record uses the
+                // index of the exercise that just ended; the announcement names the next.
                 nexttasveer++;
                 if (nexttasveer < data.size()) {
                     fkurass();
@@ -231,6 +237,10 @@ public void onTimerFinish() {
     LinearPrograssBarLayout.setVisibility(View.VISIBLE);
     whistlePlayer.start();
     Log.e("hourkayfinishpay", " "+ nexttasveer);
+    // Each exercise counts down its own seconds.
+    if (nexttasveer < data.size()) {
+        linearPrograss.setTime(Integer.parseInt(data.get(nexttasveer).Seconds) * 1000);
+    }
     linearPrograss.startTimer();
 
     RoundPrograssBarLayout.setVisibility(View.GONE);
@@ -275,6 +285,7 @@ Previous.setOnClickListener(new View.OnClickListener() {
             nexttasveer--;
         }
         fkurass();
+        pausesystem.setVisibility(View.GONE);
         RoundPrograssBarLayout.setVisibility(View.VISIBLE);
         LinearPrograssBarLayout.setVisibility(View.GONE);
         hourglass.startTimer();
@@ -333,7 +344,9 @@ textwala.setOnClickListener(new View.OnClickListener() {
     public void onClick(View view) {
 
         simpleText.setVisibility(View.VISIBLE);
-        simpleText.setText(data.get(nexttasveer).Texts);
+        if (nexttasveer < data.size()) {
+            simpleText.setText(data.get(nexttasveer).Texts);
+        }
         tasveran.setVisibility(View.GONE);
     }
 });
@@ -355,6 +368,9 @@ public void onInit(int status) {
         Log.e("TTS", "This Language is not supported");
         } else {
         playStop.setEnabled(true);
+        // Speech asked for before the engine was ready is dropped, so the exercise on
+        // screen is announced now.
+        speakOut();
         }
 
         } else {
@@ -407,6 +423,12 @@ protected void onDestroy() {
 @Override
 protected void onPause() {
         super.onPause();
+        // Leaving the screen pauses the running countdown; onResume goes on with it.
+        if (hourglass.isRunning()) {
+            hourglass.pauseTimer();
+        } else if (linearPrograss.isRunning()) {
+            linearPrograss.pauseTimer();
+        }
 
         SharedPreferences prefs = getSharedPreferences("X",MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
@@ -417,6 +439,15 @@ protected void onPause() {
 @Override
 protected void onResume() {
         super.onResume();
+        // Goes on with the countdown onPause paused; one the user paused waits for play.
+        if (pausesystem.getVisibility() != View.VISIBLE) {
+            if (hourglass.isPaused()) {
+                hourglass.resumeTimer();
+            }
+            if (linearPrograss.isPaused()) {
+                linearPrograss.resumeTimer();
+            }
+        }
         }
 
 @Override
