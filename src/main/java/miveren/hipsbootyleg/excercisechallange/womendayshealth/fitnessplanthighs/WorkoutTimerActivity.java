@@ -151,7 +151,7 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
         speakOut();
         fkurass();
         // Countdown of the current exercise
-        linearPrograss = new Hourglass((Integer.parseInt((String) data.get(nexttasveer).Seconds))*1000 , 1000) {
+        linearPrograss = new Hourglass(Integer.parseInt(data.get(nexttasveer).Seconds)*1000 , 1000) {
             @Override
             public void onTimerTick(long timeRemaining) {
                 try {
@@ -207,7 +207,7 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
                     workout = obj12.getFloat("TotalWorkOut", 0);
                     mints = obj12.getFloat("TotalMints", 0);
                     objEditor.putFloat("TotalWorkOut", workout + 1);
-                    objEditor.putFloat("TotalMints",mints+Float.valueOf((String)data.get(nexttasveer).Seconds));
+                    objEditor.putFloat("TotalMints",mints+Float.valueOf(data.get(nexttasveer).Seconds));
                     objEditor.commit();
 
 
@@ -257,7 +257,7 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
 
                 try{
                 Log.e("hourglassKACounter", " " + nexttasveer);
-                stepsName.setText((String) data.get(nexttasveer).ButtonText);
+                stepsName.setText(data.get(nexttasveer).ButtonText);
                 layout = true;
 
 
@@ -369,7 +369,7 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
             public void onClick(View v) {
                 simpleText.setVisibility(View.VISIBLE);
                 if (nexttasveer < data.size()) {
-                    simpleText.setText((String) data.get(nexttasveer).Texts);
+                    simpleText.setText(data.get(nexttasveer).Texts);
                 }
                     tasveran.setVisibility(View.GONE);
                 }

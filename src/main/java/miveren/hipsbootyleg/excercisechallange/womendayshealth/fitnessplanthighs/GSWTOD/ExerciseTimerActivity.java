@@ -196,7 +196,7 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
                     workout = pref26.getFloat("TotalWorkOut", 0);
                     mints = pref26.getFloat("TotalMints", 0);
                     Float day11 = pref26.getFloat("day11", 0);
-                    editor.putFloat("day11", (day11 + (float) (11.5)));
+                    editor.putFloat("day11", day11 + 11.5f);
                     editor.putFloat("TotalWorkOut", workout + 1);
                     editor.putFloat("TotalMints", mints + Float.valueOf(data.get(nexttasveer).Seconds));
                     editor.commit();
@@ -215,12 +215,12 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
                         // Store the week-two counter, then open the completion screen
                         SharedPreferences prefa = getApplicationContext().getSharedPreferences("Weektwo", MODE_PRIVATE);
                         SharedPreferences.Editor editora = prefa.edit();
-                        editora.putInt("counterforweek2", (int) (3));
+                        editora.putInt("counterforweek2", 3);
                         editora.commit();
                         startActivity(new Intent(getApplication(), CA.class)); //*****Open the Rewards ACtivity****
                         SharedPreferences prefs = getSharedPreferences("Prograss", MODE_PRIVATE);
                         SharedPreferences.Editor editor = prefs.edit();
-                        editor.putInt("setprogress", (int) (35));
+                        editor.putInt("setprogress", 35);
                         editor.commit();
                         // Both values are committed synchronously, so they are written before this
                         // activity goes away.
