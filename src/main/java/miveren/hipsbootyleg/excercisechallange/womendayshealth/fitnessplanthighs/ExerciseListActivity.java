@@ -119,7 +119,7 @@ Button startkaButton;
         super.onPause();
         // On every pause, this class name is stored under "lastActivity" in preferences "X".
         // commit writes it synchronously.
-        SharedPreferences prefs = ExerciseListActivity.this.getSharedPreferences("X", 0);
+        SharedPreferences prefs = ExerciseListActivity.this.getSharedPreferences("X", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("lastActivity", this.getClass().getName());
         editor.commit();
@@ -129,7 +129,7 @@ Button startkaButton;
     private void displayInterstitial() {
         // The ad is shown only when "value" is true or unset (the default is true) and an ad has
         // already loaded. Otherwise nothing is shown and nothing waits.
-        SharedPreferences prefs19 = getApplication().getSharedPreferences("HayYaNaheaaa", 0);
+        SharedPreferences prefs19 = getApplication().getSharedPreferences("HayYaNaheaaa", MODE_PRIVATE);
         Boolean color = prefs19.getBoolean("value", true);
         if (color) {
             if (mInterstitialAd.isLoaded()) {

@@ -209,7 +209,7 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
                     ArrayList<String> append = new ArrayList<>();
                     database.addContact(new MKC(date, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers)));
 
-                    SharedPreferences pref = getSharedPreferences("TotalTable2", 0); // 0 - for private mode
+                    SharedPreferences pref = getSharedPreferences("TotalTable2", MODE_PRIVATE);
                     SharedPreferences.Editor editor = pref.edit();  // Storing data into SharedPreferences
                     // Read the stored totals before adding the finished exercise.
                     workout = pref.getFloat("TotalWorkOut", 0);  // read the stored totals before adding the finished exercise
@@ -236,7 +236,7 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
                 if (nexttasveer + 1 >= data.size()) {
                         // This block stores fixed values, opens CA and closes this screen.
                         try {
-                            SharedPreferences pref2 = getApplicationContext().getSharedPreferences("Weekfour", 0); // 0 - for private mode
+                            SharedPreferences pref2 = getApplicationContext().getSharedPreferences("Weekfour", MODE_PRIVATE);
                             SharedPreferences.Editor editor2 = pref2.edit();
                             editor2.putInt("counterforweek4", 3);
                             editor2.commit();
@@ -244,7 +244,7 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
 
                             Intent joe = new Intent(getApplication(), CA.class);
                             startActivity(joe);
-                            SharedPreferences pref = getSharedPreferences("Prograss",0);
+                            SharedPreferences pref = getSharedPreferences("Prograss", MODE_PRIVATE);
                             SharedPreferences.Editor editor=pref.edit();
                             editor.putInt("setprogress",85);
                             editor.commit();

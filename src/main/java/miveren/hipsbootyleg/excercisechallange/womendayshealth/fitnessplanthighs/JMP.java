@@ -114,9 +114,9 @@ assetManager=getAssets();
     protected void onPause()
     {
         super.onPause();
-        // Mode 0 is MODE_PRIVATE. Every pause stores this class's full name under "lastActivity".
+        // Every pause stores this class's full name under "lastActivity".
         // commit writes synchronously, so the value is saved before onPause returns.
-        SharedPreferences sccp = getSharedPreferences("X", 0);
+        SharedPreferences sccp = getSharedPreferences("X", MODE_PRIVATE);
         SharedPreferences.Editor editr = sccp.edit();
         editr.putString("lastActivity", getClass().getName());
         editr.commit();

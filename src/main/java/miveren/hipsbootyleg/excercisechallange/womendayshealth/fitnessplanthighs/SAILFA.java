@@ -231,7 +231,7 @@ public class SAILFA extends AppCompatActivity implements TextToSpeech.OnInitList
                     // activity. Exceptions are swallowed, so a failure here leaves this screen
                     // with no timer running.
                     try {
-                        SharedPreferences prefs = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE); // 0 - for private mode
+                        SharedPreferences prefs = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = prefs.edit();
 
                         editor.putInt("counter", 2);

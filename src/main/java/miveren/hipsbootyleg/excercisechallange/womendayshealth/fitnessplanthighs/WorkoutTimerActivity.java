@@ -199,7 +199,7 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
                     ArrayList<MKC> records = new ArrayList<>();
                     // Store the finished exercise
                     database.addContact(new MKC(date, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer),String.valueOf(nexttasveer),String.valueOf(My_Global_Variable.getInstance().numbers)));
-                    SharedPreferences obj12 = getSharedPreferences("TotalTable2", 0);
+                    SharedPreferences obj12 = getSharedPreferences("TotalTable2", MODE_PRIVATE);
                     SharedPreferences.Editor objEditor = obj12.edit();
                     // These are running totals in "TotalTable2". TotalWorkOut counts exercises and
                     // TotalMints adds the Seconds value. For example, starting from 0, the first
@@ -224,7 +224,7 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
                         // After the last exercise, this sets counterforweek4 to 2 and
                         // setprogress to 80, opens CA and finishes. Any exception
                         // in this block is swallowed.
-                        SharedPreferences pref13 = getApplicationContext().getSharedPreferences("Weekfour", 0);
+                        SharedPreferences pref13 = getApplicationContext().getSharedPreferences("Weekfour", MODE_PRIVATE);
                         SharedPreferences.Editor editor = pref13.edit();
                         editor.putInt("counterforweek4", 2);
                         editor.commit();
@@ -232,7 +232,7 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
                         Intent playAgainButton = new Intent(getApplication(), CA.class);
                         startActivity(playAgainButton);
 
-                        SharedPreferences pref = getSharedPreferences("Prograss", 0);
+                        SharedPreferences pref = getSharedPreferences("Prograss", MODE_PRIVATE);
                         SharedPreferences.Editor set = pref.edit();
                         set.putInt("setprogress", 80);
                         set.commit();
@@ -429,7 +429,7 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
         super.onDestroy();
         // Records lastActivity, then stops the sounds, releases the speech engine and stops any
         // running timer.
-        SharedPreferences prefs = WorkoutTimerActivity.this.getSharedPreferences("X", 0);
+        SharedPreferences prefs = WorkoutTimerActivity.this.getSharedPreferences("X", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("lastActivity", this.getClass().getName());
         editor.commit();
@@ -457,7 +457,7 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
         } else if (linearPrograss.isRunning()) {
             linearPrograss.pauseTimer();
         }
-        SharedPreferences prefs = WorkoutTimerActivity.this.getSharedPreferences("X", 0);
+        SharedPreferences prefs = WorkoutTimerActivity.this.getSharedPreferences("X", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("lastActivity", this.getClass().getName());
         editor.commit();

@@ -202,7 +202,7 @@ public class ToleBodaYE3Minatoona_Adpter extends AppCompatActivity implements Te
 
                     database.addContact(new MKC(date, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer),String.valueOf(My_Global_Variable.getInstance().numbers)));
 
-                    SharedPreferences applicationData = getSharedPreferences("TotalTable2", 0);
+                    SharedPreferences applicationData = getSharedPreferences("TotalTable2", MODE_PRIVATE);
                     SharedPreferences.Editor applicationDataEditor = applicationData.edit();
                     workout= applicationData.getFloat("TotalWorkOut", 0);
 
@@ -239,7 +239,7 @@ public class ToleBodaYE3Minatoona_Adpter extends AppCompatActivity implements Te
                 if (nexttasveer + 1 >= data.size()) {
 
                     try {
-                        SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+                        SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
                         SharedPreferences.Editor editor = pref.edit();
 
                         // Both flags are committed before finish so that whatever opens next reads

@@ -1,6 +1,7 @@
 package miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.FMT;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -133,11 +134,11 @@ public class MF extends Fragment implements View.OnClickListener {
 
 
 
-        // Mode 0 is MODE_PRIVATE. If "setprogress" was never written, the bar starts at 0.
-        SharedPreferences sharedPreferences = getActivity().getSharedPreferences("Prograss", 0);
+        // If "setprogress" was never written, the bar starts at 0.
+        SharedPreferences sharedPreferences = getActivity().getSharedPreferences("Prograss", Context.MODE_PRIVATE);
 
         int Prog = sharedPreferences.getInt("setprogress", 0);
-        SharedPreferences sharedPreferences1 = getActivity().getSharedPreferences("TotalTable2", 0);
+        SharedPreferences sharedPreferences1 = getActivity().getSharedPreferences("TotalTable2", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences1.edit();
         float work = sharedPreferences1.getFloat("TotalWorkOut", 0);
         float TotalMintes = sharedPreferences1.getFloat("TotalMints", 0);
@@ -170,7 +171,7 @@ public class MF extends Fragment implements View.OnClickListener {
     @Override
     public void onResume() {
 
-        SharedPreferences ProgressBar = getActivity().getSharedPreferences("Prograss", 0);
+        SharedPreferences ProgressBar = getActivity().getSharedPreferences("Prograss", Context.MODE_PRIVATE);
         // The task fills the lists in the background and binds the adapter on the main thread when
         // it finishes.
         new LoadImages().execute();
@@ -187,7 +188,7 @@ public class MF extends Fragment implements View.OnClickListener {
 
     private void displayInterstitial() {
 
-        SharedPreferences adPreferences = getActivity().getSharedPreferences("HayYaNaheaaa", 0);
+        SharedPreferences adPreferences = getActivity().getSharedPreferences("HayYaNaheaaa", Context.MODE_PRIVATE);
         // Ads show by default. They are suppressed only once "value" has been stored as false.
         Boolean showAds = adPreferences.getBoolean("value", true);
         if (showAds) {
@@ -269,7 +270,7 @@ public class MF extends Fragment implements View.OnClickListener {
                 FullBodytasveeray.add("Day" + i);
 
             }
-            SharedPreferences sa = getActivity().getSharedPreferences("TotalTable2", 0);
+            SharedPreferences sa = getActivity().getSharedPreferences("TotalTable2", Context.MODE_PRIVATE);
             // Each day's stored float is rounded to the nearest int, so 99.6 becomes 100 and a
             // missing key becomes 0.
             int day1 = Math.round(sa.getFloat("day1", 0));

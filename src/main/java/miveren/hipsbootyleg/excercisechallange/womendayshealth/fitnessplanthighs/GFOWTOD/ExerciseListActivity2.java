@@ -153,7 +153,7 @@ public class ExerciseListActivity2 extends AppCompatActivity{
 
         // Ads show only while "value" in "HayYaNaheaaa" is true, and a missing key counts as true.
         // If no ad has loaded yet, nothing is shown and there is no retry.
-        Boolean color = getApplication().getSharedPreferences("HayYaNaheaaa",0).getBoolean("value",true);
+        Boolean color = getApplication().getSharedPreferences("HayYaNaheaaa", MODE_PRIVATE).getBoolean("value",true);
         if (color) {
             if (mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();

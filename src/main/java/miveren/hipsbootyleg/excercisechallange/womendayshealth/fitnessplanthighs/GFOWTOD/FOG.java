@@ -143,7 +143,7 @@ public class FOG extends AppCompatActivity {
      */
     private void displayInterstitial() {
 
-        SharedPreferences prefs = getApplication().getSharedPreferences("HayYaNaheaaa",0 );
+        SharedPreferences prefs = getApplication().getSharedPreferences("HayYaNaheaaa", MODE_PRIVATE);
         Boolean color = prefs.getBoolean("value", true);
         if(color) {
             if (mInterstitialAd.isLoaded()) {

@@ -209,7 +209,7 @@ public class FOGA extends AppCompatActivity implements TextToSpeech.OnInitListen
                    try {
                        // After the last entry, this marks week four, stores progress 95, opens CA
                        // and finishes the workout screen.
-                       SharedPreferences obj_video = getApplicationContext().getSharedPreferences("Weekfour", 0);
+                       SharedPreferences obj_video = getApplicationContext().getSharedPreferences("Weekfour", MODE_PRIVATE);
                        SharedPreferences.Editor obj_editor = obj_video.edit();
                        obj_editor.putInt("counterforweek4", 4);
                        obj_editor.commit();

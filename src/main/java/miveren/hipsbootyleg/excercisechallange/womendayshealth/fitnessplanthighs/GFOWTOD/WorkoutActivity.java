@@ -241,7 +241,7 @@ public class WorkoutActivity extends AppCompatActivity implements TextToSpeech.O
 
                         SharedPreferences pref;
                         SharedPreferences.Editor edit;
-                        pref = getApplicationContext().getSharedPreferences("Weekfour", 0);
+                        pref = getApplicationContext().getSharedPreferences("Weekfour", MODE_PRIVATE);
                         edit = pref.edit();
 
                         // Stores 6 under "counterforweek4" here, and 100 under "setprogress"

@@ -120,7 +120,7 @@ public class WorkoutListActivity extends AppCompatActivity {
         super.onPause();
         // Records this screen as "lastActivity" in preferences "X". commit() writes synchronously
         // before the pause completes.
-        SharedPreferences prefs = getSharedPreferences("X", 0);
+        SharedPreferences prefs = getSharedPreferences("X", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("lastActivity", this.getClass().getName());
         editor.commit();
@@ -130,7 +130,7 @@ public class WorkoutListActivity extends AppCompatActivity {
 
     private void displayInterstitial() {
         // If Ads are enabled and loaded, show Interstitial else show nothing.
-        SharedPreferences obj = WorkoutListActivity.this.getApplication().getSharedPreferences("HayYaNaheaaa", 0);
+        SharedPreferences obj = WorkoutListActivity.this.getApplication().getSharedPreferences("HayYaNaheaaa", MODE_PRIVATE);
         // The flag "value" defaults to true when it was never written, so ads show unless it is
         // set false.
         Boolean color = obj.getBoolean("value", true);

@@ -183,7 +183,7 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
                     MKC contact = new MKC(currentDateTimeString, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers));
                     database.addContact(contact);
 
-                    SharedPreferences obj = getSharedPreferences("TotalTable2", 0);
+                    SharedPreferences obj = getSharedPreferences("TotalTable2", MODE_PRIVATE);
                     SharedPreferences.Editor editor = obj.edit();
                     // Running totals. "TotalWorkOut" grows by 1 per finished exercise.
                     // "TotalMints" grows by the entry's Seconds, for example from 0 to 35.0 after
@@ -207,7 +207,7 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
                     // counterforweek4 = 6 and setprogress = 100, opens the completion screen and
                     // closes this one. Any exception is swallowed.
                     try {
-                        SharedPreferences pref = getApplicationContext().getSharedPreferences("Weekfour", 0);
+                        SharedPreferences pref = getApplicationContext().getSharedPreferences("Weekfour", MODE_PRIVATE);
                         SharedPreferences.Editor editor = pref.edit();
                         int Counter=6;
                         editor.putInt("counterforweek4", Counter);
@@ -217,7 +217,7 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
                         startActivity(completionscreen);
 
 
-                        SharedPreferences ProgressBar = getSharedPreferences("Prograss", 0);
+                        SharedPreferences ProgressBar = getSharedPreferences("Prograss", MODE_PRIVATE);
                         SharedPreferences.Editor progress = ProgressBar.edit();
                         int prograss = 100;
                         progress.putInt("setprogress", prograss);
@@ -453,7 +453,7 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
     protected void onDestroy() {
         super.onDestroy();
         // Same "lastActivity" record as in onPause.
-        SharedPreferences prefs = getSharedPreferences("X", 0);
+        SharedPreferences prefs = getSharedPreferences("X", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("lastActivity", this.getClass().getName());
         editor.commit();
@@ -491,7 +491,7 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
         } else if (linearPrograss.isRunning()) {
             linearPrograss.pauseTimer();
         }
-        SharedPreferences prefs = getSharedPreferences("X", 0);
+        SharedPreferences prefs = getSharedPreferences("X", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("lastActivity", this.getClass().getName());
         editor.commit();

@@ -107,7 +107,7 @@ public class FG extends AppCompatActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		SharedPreferences prefs = getSharedPreferences("X", 0);
+		SharedPreferences prefs = getSharedPreferences("X", MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putString("lastActivity", getClass().getName());
 		// commit() writes synchronously, so the class name is stored before onPause returns.

@@ -400,7 +400,7 @@ public class FVGA extends AppCompatActivity implements TextToSpeech.OnInitListen
 	protected void onDestroy() {
 		super.onDestroy();
 		// commit() writes synchronously, so the class name is stored before destruction continues.
-		SharedPreferences prefs = getSharedPreferences("X", 0);
+		SharedPreferences prefs = getSharedPreferences("X", MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putString("lastActivity", getClass().getName());
 		editor.commit();
@@ -430,7 +430,7 @@ public class FVGA extends AppCompatActivity implements TextToSpeech.OnInitListen
 		} else if (linearPrograss.isRunning()) {
 			linearPrograss.pauseTimer();
 		}
-		SharedPreferences prefs = getSharedPreferences("X", 0);
+		SharedPreferences prefs = getSharedPreferences("X", MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putString("lastActivity", getClass().getName());
 		editor.commit();

@@ -138,7 +138,7 @@ public class TG extends AppCompatActivity
    */
   protected void onPause() {
     super.onPause();
-    SharedPreferences pref = getSharedPreferences("X", 0);
+    SharedPreferences pref = getSharedPreferences("X", MODE_PRIVATE);
     SharedPreferences.Editor editor = pref.edit();
     editor.putString("lastActivity", getClass().getName());
     editor.commit();
@@ -147,7 +147,7 @@ public class TG extends AppCompatActivity
   private void displayInterstitial() {
 
     // The "value" flag defaults to true, so ads show unless that key has been stored as false.
-    SharedPreferences obj = getApplication().getSharedPreferences("HayYaNaheaaa", 0);
+    SharedPreferences obj = getApplication().getSharedPreferences("HayYaNaheaaa", MODE_PRIVATE);
     Boolean color = obj.getBoolean("value", true);
 
     if (color) {

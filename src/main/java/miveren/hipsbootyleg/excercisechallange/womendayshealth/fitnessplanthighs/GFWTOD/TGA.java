@@ -440,7 +440,7 @@ public class TGA extends AppCompatActivity implements TextToSpeech.OnInitListene
   protected void onDestroy() {
     super.onDestroy();
 
-    SharedPreferences pref = getSharedPreferences("X", 0);
+    SharedPreferences pref = getSharedPreferences("X", MODE_PRIVATE);
     SharedPreferences.Editor editor = pref.edit();
     editor.putString("lastActivity", getClass().getName());
     editor.commit();
@@ -473,7 +473,7 @@ public class TGA extends AppCompatActivity implements TextToSpeech.OnInitListene
       } else if (linearPrograss.isRunning()) {
         linearPrograss.pauseTimer();
       }
-      SharedPreferences pref = getSharedPreferences("X", 0);
+      SharedPreferences pref = getSharedPreferences("X", MODE_PRIVATE);
       SharedPreferences.Editor editor = pref.edit();
       editor.putString("lastActivity", getClass().getName());
       editor.commit();

@@ -135,7 +135,7 @@ public class FVAG extends AppCompatActivity {
          * has already loaded. Otherwise this returns at once without waiting.
          */
         private void displayInterstitial() {
-            SharedPreferences abc = getApplication().getSharedPreferences("HayYaNaheaaa", 0); // 0 - for private mode
+            SharedPreferences abc = getApplication().getSharedPreferences("HayYaNaheaaa", MODE_PRIVATE);
             Boolean color = abc.getBoolean("value", true);
             if (color == true) {
                 if (mInterstitialAd.isLoaded()) {

@@ -132,7 +132,7 @@ public class TAG extends AppCompatActivity {
         super.onPause();
         // Every pause records this class under "lastActivity". TAGA writes the same key, so
         // whichever activity paused last wins.
-        SharedPreferences prefs = getSharedPreferences("X", 0);
+        SharedPreferences prefs = getSharedPreferences("X", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("lastActivity", getClass().getName());
         editor.commit();
@@ -143,7 +143,7 @@ public class TAG extends AppCompatActivity {
      * saved. If no ad has loaded yet, nothing shows and the click does not wait.
      */
     private void displayInterstitial() {
-        SharedPreferences SHref = getApplication().getSharedPreferences("HayYaNaheaaa", 0);
+        SharedPreferences SHref = getApplication().getSharedPreferences("HayYaNaheaaa", MODE_PRIVATE);
         Boolean color = SHref.getBoolean("value", true);
 
         if (color) {

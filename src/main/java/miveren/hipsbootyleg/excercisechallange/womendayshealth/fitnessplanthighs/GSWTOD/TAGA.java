@@ -192,7 +192,7 @@ public class TAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
                     // row's Seconds and its index, which is passed twice.
                     database.addContact(new MKC(date, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers)));
 
-                    SharedPreferences gettotal = getSharedPreferences("TotalTable2", 0);
+                    SharedPreferences gettotal = getSharedPreferences("TotalTable2", MODE_PRIVATE);
                     SharedPreferences.Editor editor = gettotal.edit();
                     // Totals grow only for exercises whose countdown actually finishes. Over all
                     // nine rows, TotalWorkOut gains 9, TotalMints gains 5×30 + 4×40 = 310 (the
@@ -218,7 +218,7 @@ public class TAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
                 if (nexttasveer + 1 >= data.size()) {
                     try {
 
-                        SharedPreferences guide = getApplicationContext().getSharedPreferences("Weektwo", 0);
+                        SharedPreferences guide = getApplicationContext().getSharedPreferences("Weektwo", MODE_PRIVATE);
                         SharedPreferences.Editor button = guide.edit();
                         // Both completion values are fixed (4 and 40) rather than incremented, so
                         // finishing the workout again stores the same numbers.
@@ -227,7 +227,7 @@ public class TAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
 
                         startActivity(new Intent(getApplication(), CA.class));
 
-                        SharedPreferences imagecompleted = getSharedPreferences("Prograss", 0);
+                        SharedPreferences imagecompleted = getSharedPreferences("Prograss", MODE_PRIVATE);
                         SharedPreferences.Editor editorimage = imagecompleted.edit();
                         editorimage.putInt("setprogress", 40);
                         editorimage.commit();
@@ -431,7 +431,7 @@ public class TAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        SharedPreferences prefs = getSharedPreferences("X", 0);
+        SharedPreferences prefs = getSharedPreferences("X", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("lastActivity", getClass().getName());
         editor.commit();
@@ -463,7 +463,7 @@ public class TAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
         } else if (linearPrograss.isRunning()) {
             linearPrograss.pauseTimer();
         }
-        SharedPreferences prefs = getSharedPreferences("X", 0);
+        SharedPreferences prefs = getSharedPreferences("X", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("lastActivity", getClass().getName());
         editor.commit();

@@ -254,8 +254,7 @@ public class Firstb_Goals_Adapter extends AppCompatActivity implements
                 // passed it.
                 if (nexttasveer + 1 >= data.size()) {
                     try {
-                        // Mode 0 is the same as MODE_PRIVATE.
-                        SharedPreferences prefweek3 = getApplicationContext().getSharedPreferences("Weekthree", 0);
+                        SharedPreferences prefweek3 = getApplicationContext().getSharedPreferences("Weekthree", MODE_PRIVATE);
                         SharedPreferences.Editor editorweek3 = prefweek3.edit();
                         editorweek3
                                 .putInt("counterforweek3", 2);//Change the counter here

@@ -121,7 +121,7 @@ public class Fiveb_Goals extends AppCompatActivity {
     private void displayInterstitial() {
 
         // ads are shown only while the stored flag allows it
-        SharedPreferences sharedPreferences = getApplication().getSharedPreferences("HayYaNaheaaa", 0);
+        SharedPreferences sharedPreferences = getApplication().getSharedPreferences("HayYaNaheaaa", MODE_PRIVATE);
         // A missing key defaults to true, so ads show until something stores false under "value".
         Boolean color = sharedPreferences.getBoolean("value", true);
 

@@ -201,7 +201,7 @@ public class Fourb_Goal_Adapter extends AppCompatActivity implements TextToSpeec
                 // passed it.
                 if (nexttasveer + 1 >= data.size()) {
                     try {
-                        SharedPreferences pref = getApplicationContext().getSharedPreferences("Weekthree", 0); // 0 - for private mode
+                        SharedPreferences pref = getApplicationContext().getSharedPreferences("Weekthree", MODE_PRIVATE);
                         SharedPreferences.Editor editor = pref.edit();
                         // Fixed values are written, not increments, so finishing the session again
                         // leaves counterforweek3 at 5 and setprogress at 70.

@@ -197,7 +197,7 @@ public class Secondb_Goals_Adapter extends AppCompatActivity implements
                     ArrayList<MKC> contacts = new ArrayList<MKC>();
                     database.addContact(new MKC(currentDateTimeString, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers)));
                     SharedPreferences preferences = null;
-                    preferences = getSharedPreferences("TotalTable2", 0);
+                    preferences = getSharedPreferences("TotalTable2", MODE_PRIVATE);
                     SharedPreferences.Editor editor = preferences.edit();
                     workout = preferences.getFloat("TotalWorkOut", 0);
                     mints = preferences.getFloat("TotalMints", 0);
@@ -222,12 +222,12 @@ public class Secondb_Goals_Adapter extends AppCompatActivity implements
                 if (nexttasveer + 1 >= data.size()) {
                     try {
                         SharedPreferences prefweek3 = getApplicationContext()
-                                .getSharedPreferences("Weekthree", 0);
+                                .getSharedPreferences("Weekthree", MODE_PRIVATE);
                         SharedPreferences.Editor editorweek3 = prefweek3.edit();
                         editorweek3.putInt("counterforweek3", 3);
                         editorweek3.commit();
                         startActivity(new Intent(getApplication(), CA.class));
-                        SharedPreferences sharedPreferences = getSharedPreferences("Prograss", 0);
+                        SharedPreferences sharedPreferences = getSharedPreferences("Prograss", MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.putInt("setprogress", 60);
                         editor.commit();

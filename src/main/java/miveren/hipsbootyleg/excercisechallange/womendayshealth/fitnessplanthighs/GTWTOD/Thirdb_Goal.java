@@ -136,7 +136,7 @@ public class Thirdb_Goal extends AppCompatActivity {
         super.onPause();
         // Runs every time the screen leaves the foreground, so "lastActivity" in "X" always holds
         // the class last paused. commit() writes synchronously before onPause returns.
-        SharedPreferences   prefs = getSharedPreferences("X", 0);
+        SharedPreferences   prefs = getSharedPreferences("X", MODE_PRIVATE);
         SharedPreferences.Editor editor1 = prefs.edit();
         editor1.putString("lastActivity", this.getClass().getName());
         editor1.commit();

@@ -191,7 +191,7 @@ public class Thirdb_Goal_Adapter extends AppCompatActivity implements TextToSpee
                 // passed it.
                 if (nexttasveer + 1 >= data.size()) {
                     try {
-                        SharedPreferences prefweek3 = getApplicationContext().getSharedPreferences("Weekthree", 0); // 0 - for private mode
+                        SharedPreferences prefweek3 = getApplicationContext().getSharedPreferences("Weekthree", MODE_PRIVATE);
                         SharedPreferences.Editor editorweek3 = prefweek3.edit();
                         editorweek3.putInt("counterforweek3", 4);
                         editorweek3.commit();
