@@ -16,8 +16,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.MKC;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.SQLHN;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.WorkoutRecord;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.ExerciseDatabaseHelper;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.My_Global_Variable;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
 
@@ -50,8 +50,8 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
     MediaPlayer tickPlayer;
     TextView seconds, stepName, simpleText, stepsName;
     TextView exercise, rounds;
-    MKC modelKeClass;
-    SQLHN database;
+    WorkoutRecord modelKeClass;
+    ExerciseDatabaseHelper database;
     AssetManager assetManager;
     RelativeLayout pausesystem;
     ImageView tasveran;
@@ -101,13 +101,13 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
         mainclick = (RelativeLayout) findViewById(R.id.mainclick);
         Previous = (ImageView) findViewById(R.id.backword);
         assetManager = getAssets();
-        modelKeClass = new MKC();
+        modelKeClass = new WorkoutRecord();
         tts = new TextToSpeech(this, this);
         seconds = (TextView) findViewById(R.id.seconds);
         exercise = (TextView) findViewById(R.id.exercise);
         rounds = (TextView) findViewById(R.id.rounds);
         data = new ArrayList<>();
-        database = new SQLHN(this);
+        database = new ExerciseDatabaseHelper(this);
         numbers = (TextView) findViewById(R.id.numbers);
         playStop = (ImageView) findViewById(R.id.playpause);
         // Entry i of path is the image for entry i of data. Entries 0 and 8 share the same
@@ -207,7 +207,7 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
                     String strDate = "Current Date : " + mdformat.format(cal.getTime());
                     String date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
                     ArrayList<String> append = new ArrayList<>();
-                    database.addContact(new MKC(date, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers)));
+                    database.addContact(new WorkoutRecord(date, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers)));
 
                     SharedPreferences pref = getSharedPreferences("TotalTable2", MODE_PRIVATE);
                     SharedPreferences.Editor editor = pref.edit();  // Storing data into SharedPreferences

@@ -17,8 +17,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.MKC;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.SQLHN;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.WorkoutRecord;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.ExerciseDatabaseHelper;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.My_Global_Variable;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
 
@@ -51,11 +51,11 @@ public class SAILFA extends AppCompatActivity implements TextToSpeech.OnInitList
     RelativeLayout mainclick, pausesystem;
     TextView numbers, seconds, rounds, exercise, stepName, simpleText;
     ImageView Next, Previous, playStop, playwala, textwala;
-    SQLHN database;
+    ExerciseDatabaseHelper database;
     Boolean hayYanahe = false;
     AssetManager assetManager;
     ArrayList<Integer> path;
-    MKC modelKeClass;
+    WorkoutRecord modelKeClass;
     /**
      * Index into data shared by the timer callbacks and the buttons; only Previous keeps it from
      * going below 0.
@@ -96,13 +96,13 @@ public class SAILFA extends AppCompatActivity implements TextToSpeech.OnInitList
         Previous = (ImageView) findViewById(R.id.backword);
 
         assetManager = getAssets();
-        modelKeClass = new MKC();
+        modelKeClass = new WorkoutRecord();
         tts = new TextToSpeech(this, this);
         seconds = (TextView) findViewById(R.id.seconds);
         exercise = (TextView) findViewById(R.id.exercise);
         rounds = (TextView) findViewById(R.id.rounds);
         data = new ArrayList<>();
-        database = new SQLHN(this);
+        database = new ExerciseDatabaseHelper(this);
         numbers = (TextView) findViewById(R.id.numbers);
         playStop = (ImageView) findViewById(R.id.playpause);
 
@@ -184,11 +184,11 @@ public class SAILFA extends AppCompatActivity implements TextToSpeech.OnInitList
                     String queryDate = date.format(new Date());
 
 
-                    List<MKC> contacts = new ArrayList<MKC>();
+                    List<WorkoutRecord> contacts = new ArrayList<WorkoutRecord>();
 
                     // One row per finished exercise, holding the date as yyyy-MM-dd, its Seconds
                     // value and the index passed twice.
-                    database.addContact(new MKC(queryDate, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers)));
+                    database.addContact(new WorkoutRecord(queryDate, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers)));
 
 
                     SharedPreferences Tables = getSharedPreferences("TotalTable2", Context.MODE_PRIVATE);

@@ -15,8 +15,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.MKC;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.SQLHN;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.WorkoutRecord;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.ExerciseDatabaseHelper;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.My_Global_Variable;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
 
@@ -75,9 +75,9 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
     RelativeLayout pausesystem;
     RelativeLayout mainclick;
     Hourglass linearPrograss;
-    SQLHN database;
+    ExerciseDatabaseHelper database;
 
-    MKC modelKeClass;
+    WorkoutRecord modelKeClass;
     Float workout;
     Float mints;
     @Override
@@ -108,7 +108,7 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
 
         assetManager = getAssets();
 
-        modelKeClass = new MKC();
+        modelKeClass = new WorkoutRecord();
         tts = new TextToSpeech(this, this);
 
 
@@ -116,7 +116,7 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
         exercise = (TextView)findViewById(R.id.exercise);
         rounds =(TextView)findViewById(R.id.rounds);
         data= new ArrayList<>();
-        database = new SQLHN(this);
+        database = new ExerciseDatabaseHelper(this);
 
         numbers =(TextView)findViewById(R.id.numbers);
 
@@ -196,9 +196,9 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
                     String strDate = "Current Date : " + mdformat.format(calendar.getTime());
                     DateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                     String date = df.format(new Date());
-                    ArrayList<MKC> records = new ArrayList<>();
+                    ArrayList<WorkoutRecord> records = new ArrayList<>();
                     // Store the finished exercise
-                    database.addContact(new MKC(date, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer),String.valueOf(nexttasveer),String.valueOf(My_Global_Variable.getInstance().numbers)));
+                    database.addContact(new WorkoutRecord(date, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer),String.valueOf(nexttasveer),String.valueOf(My_Global_Variable.getInstance().numbers)));
                     SharedPreferences obj12 = getSharedPreferences("TotalTable2", MODE_PRIVATE);
                     SharedPreferences.Editor objEditor = obj12.edit();
                     // These are running totals in "TotalTable2". TotalWorkOut counts exercises and

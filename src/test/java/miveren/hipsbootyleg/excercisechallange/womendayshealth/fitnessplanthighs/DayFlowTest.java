@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.github.lzyzsd.circleprogress.DonutProgress;
 
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.MKC;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.SQLHN;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.WorkoutRecord;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.ExerciseDatabaseHelper;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.GFWTOD.SGKA;
 
 import org.junit.Test;
@@ -38,7 +38,7 @@ public class DayFlowTest {
         assertTrue(timer.isFinishing());
 
         // one Table1 row per finished exercise: its seconds, index and the tapped day position
-        List<MKC> rows = new SQLHN(app).getAllContacts();
+        List<WorkoutRecord> rows = new ExerciseDatabaseHelper(app).getAllContacts();
         assertEquals(8, rows.size());
         assertEquals("25", rows.get(0).getTable1Seconds());
         assertEquals("30", rows.get(7).getTable1Seconds());

@@ -13,7 +13,7 @@ import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.TextView;
 
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.SQLHN;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.ExerciseDatabaseHelper;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
 
 import org.junit.Before;
@@ -49,7 +49,7 @@ public class TimersTest {
     }
 
     private int recorded() {
-        return new SQLHN(app).getAllContacts().size();
+        return new ExerciseDatabaseHelper(app).getAllContacts().size();
     }
 
     @Test

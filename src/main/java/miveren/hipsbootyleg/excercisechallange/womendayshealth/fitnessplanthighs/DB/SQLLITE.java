@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Version 1 helper on the same file as SQLHN. If SQLHN opens the file later, its onUpgrade wipes
+ * Version 1 helper on the same file as ExerciseDatabaseHelper. If ExerciseDatabaseHelper opens the file later, its onUpgrade wipes
  * everything written here.
  */
 public class SQLLITE extends SQLiteOpenHelper {
@@ -31,7 +31,7 @@ public class SQLLITE extends SQLiteOpenHelper {
     // Contacts Table Columns names
     private static final String KEY_ID = "id";
     /**
-     * These must stay identical to SQLHN's column names, since both helpers open the same file.
+     * These must stay identical to ExerciseDatabaseHelper's column names, since both helpers open the same file.
      */
     private static final String Date = "Tarekh";
     private static final String Seconds = "Time";
@@ -83,7 +83,7 @@ public class SQLLITE extends SQLiteOpenHelper {
     /*
      * Creating a contact
      */
-    public void addContact(MKC contact) {
+    public void addContact(WorkoutRecord contact) {
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
@@ -102,7 +102,7 @@ public class SQLLITE extends SQLiteOpenHelper {
     /*
      * get single contact
      */
-    MKC getFirstKaData(int id) {
+    WorkoutRecord getFirstKaData(int id) {
         SQLiteDatabase db = this.getReadableDatabase();
 
         Cursor cursor = db.query(TABLE_CONTACTS, new String[]{KEY_ID,
@@ -112,7 +112,7 @@ public class SQLLITE extends SQLiteOpenHelper {
         if (cursor == null || !cursor.moveToFirst())
             return null;
 
-        MKC contact = new MKC(cursor.getString(0),
+        WorkoutRecord contact = new WorkoutRecord(cursor.getString(0),
                 cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4),cursor.getString(5));
 
         return contact;
@@ -121,8 +121,8 @@ public class SQLLITE extends SQLiteOpenHelper {
     /*
      * Getting all contacts
      * */
-    public List<MKC> getAllContacts() {
-        List<MKC> contactList = new ArrayList<MKC>();
+    public List<WorkoutRecord> getAllContacts() {
+        List<WorkoutRecord> contactList = new ArrayList<WorkoutRecord>();
         String selectQuery = "SELECT  * FROM " + TABLE_CONTACTS;
 
         SQLiteDatabase db = this.getWritableDatabase();
@@ -131,7 +131,7 @@ public class SQLLITE extends SQLiteOpenHelper {
         // looping through all rows and adding to list
         if (cursor.moveToFirst()) {
             do {
-                MKC contact = new MKC();
+                WorkoutRecord contact = new WorkoutRecord();
                 // Indexes follow the Table1 create order: id, Tarekh, Time, SonnaNumbers, Stepona,
                 // PelanePosition.
                 contact.setTable1Id(cursor.getString(0));
@@ -155,8 +155,8 @@ public class SQLLITE extends SQLiteOpenHelper {
      * TEXT, so getInt depends on SQLite converting the text, and text that is not a number reads
      * as 0.
      */
-    public List<MKC> getTotalInformations() {
-        List<MKC> contactList = new ArrayList<MKC>();
+    public List<WorkoutRecord> getTotalInformations() {
+        List<WorkoutRecord> contactList = new ArrayList<WorkoutRecord>();
         String selectQuery = "SELECT  * FROM " + TABLE_TOTALWALA;
 
         SQLiteDatabase db = this.getWritableDatabase();
@@ -164,7 +164,7 @@ public class SQLLITE extends SQLiteOpenHelper {
 
         if (cursor.moveToFirst()) {
             do {
-                MKC contact = new MKC();
+                WorkoutRecord contact = new WorkoutRecord();
                 contact.setTable2TotalWorkout(cursor.getInt(0));
                 contact.setTable2TotalMinutes(cursor.getInt(1));
                 contactList.add(contact);
@@ -178,7 +178,7 @@ public class SQLLITE extends SQLiteOpenHelper {
     /*
      * Updating a single contact
      */
-    public int updateContact(MKC contact) {
+    public int updateContact(WorkoutRecord contact) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put(TotalWorkOut, contact.getTable2TotalWorkout());
@@ -216,7 +216,7 @@ public class SQLLITE extends SQLiteOpenHelper {
         // looping through all rows
         if (cursor.moveToFirst()) {
             do {
-                MKC contact = new MKC();
+                WorkoutRecord contact = new WorkoutRecord();
 
                 contact.setTable2TotalWorkout(cursor.getInt(0));
                 contact.setTable2TotalMinutes(cursor.getInt(1));
@@ -225,7 +225,7 @@ public class SQLLITE extends SQLiteOpenHelper {
         }
     }
 
-    public void UpdateWale(MKC modelKeClass) {
+    public void UpdateWale(WorkoutRecord modelKeClass) {
 
         String selectQuery = "SELECT  * FROM " + TABLE_TOTALWALA;
 
@@ -242,7 +242,7 @@ public class SQLLITE extends SQLiteOpenHelper {
 
     }
 
-    public int updateHistoryItem(MKC history, int id) {
+    public int updateHistoryItem(WorkoutRecord history, int id) {
         SQLiteDatabase database = this.getWritableDatabase();
         ContentValues values = new ContentValues();
 
@@ -259,7 +259,7 @@ public class SQLLITE extends SQLiteOpenHelper {
      * Both columns have TEXT affinity, so SQLite stores these ints as text. getTotalInformations
      * turns them back into ints with getInt.
      */
-    public void InsertKaro2ndTableMay(MKC contact) {
+    public void InsertKaro2ndTableMay(WorkoutRecord contact) {
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();

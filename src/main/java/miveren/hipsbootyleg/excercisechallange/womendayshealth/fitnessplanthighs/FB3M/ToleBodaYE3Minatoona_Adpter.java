@@ -16,8 +16,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.CA;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.MKC;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.SQLHN;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.WorkoutRecord;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.ExerciseDatabaseHelper;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.My_Global_Variable;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.MainActivity;
@@ -59,12 +59,12 @@ public class ToleBodaYE3Minatoona_Adpter extends AppCompatActivity implements Te
     RoundCornerProgressBar progress1;
     Hourglass linearPrograss;
     Hourglass hourglass;
-    MKC modelKeClass;
+    WorkoutRecord modelKeClass;
     Boolean layout = true;
     ArrayList<Integer> path;
     private TextToSpeech tts;
     ArrayList<model> data;
-    SQLHN database;
+    ExerciseDatabaseHelper database;
     MediaPlayer tickPlayer;
     MediaPlayer whistlePlayer;
     MediaPlayer dingPlayer;
@@ -102,7 +102,7 @@ public class ToleBodaYE3Minatoona_Adpter extends AppCompatActivity implements Te
         whistlePlayer = MediaPlayer.create(this, R.raw.whistle);
         dingPlayer = MediaPlayer.create(this, R.raw.ding);
 
-        modelKeClass = new MKC();
+        modelKeClass = new WorkoutRecord();
         tts = new TextToSpeech(this, this);
         seconds = (TextView) findViewById(R.id.seconds);
         exercise = (TextView) findViewById(R.id.exercise);
@@ -110,7 +110,7 @@ public class ToleBodaYE3Minatoona_Adpter extends AppCompatActivity implements Te
 
         data = new ArrayList<>();
 
-        database = new SQLHN(this);
+        database = new ExerciseDatabaseHelper(this);
         numbers = (TextView) findViewById(R.id.numbers);
         playStop = (ImageView) findViewById(R.id.playpause);
 
@@ -198,9 +198,9 @@ public class ToleBodaYE3Minatoona_Adpter extends AppCompatActivity implements Te
                     String date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
 
 
-                    ArrayList<MKC> allWorkout= new ArrayList<MKC>();
+                    ArrayList<WorkoutRecord> allWorkout= new ArrayList<WorkoutRecord>();
 
-                    database.addContact(new MKC(date, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer),String.valueOf(My_Global_Variable.getInstance().numbers)));
+                    database.addContact(new WorkoutRecord(date, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer),String.valueOf(My_Global_Variable.getInstance().numbers)));
 
                     SharedPreferences applicationData = getSharedPreferences("TotalTable2", MODE_PRIVATE);
                     SharedPreferences.Editor applicationDataEditor = applicationData.edit();

@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.SQLHN;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.ExerciseDatabaseHelper;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.R;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.adaptar.FPKA;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.adaptar.SS;
@@ -65,7 +65,7 @@ public class MF extends Fragment implements View.OnClickListener {
     RoundCornerProgressBar prograssBarr;
     TextView prograskevalue;
     Button setGoal;
-    SQLHN sq;
+    ExerciseDatabaseHelper sq;
     TextView TotalWork,TotalCalaries,TotalMints;
     private com.facebook.ads.InterstitialAd myChoiceinterstitialAd;
 
@@ -127,7 +127,7 @@ public class MF extends Fragment implements View.OnClickListener {
         UpperBodydwaim = new ArrayList<>();
         LowerBodydwaim = new ArrayList<>();
         first.setOnClickListener(this);
-        sq = new SQLHN(getContext());
+        sq = new ExerciseDatabaseHelper(getContext());
         TotalWork = (TextView) root.findViewById(R.id.Totalworkout);
         TotalMints = (TextView) root.findViewById(R.id.TotalMints);
         TotalCalaries = (TextView) root.findViewById(R.id.TotalCalories);

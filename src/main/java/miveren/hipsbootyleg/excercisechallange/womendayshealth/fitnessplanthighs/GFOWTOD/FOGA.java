@@ -16,8 +16,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.CA;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.MKC;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.SQLHN;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.WorkoutRecord;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.ExerciseDatabaseHelper;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.My_Global_Variable;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.MainActivity;
@@ -60,8 +60,8 @@ public class FOGA extends AppCompatActivity implements TextToSpeech.OnInitListen
 
     TextView stepsName, stepName, numbers;
     ArrayList<model> data;
-    SQLHN database;
-    MKC modelKeClass;
+    ExerciseDatabaseHelper database;
+    WorkoutRecord modelKeClass;
     ImageView playStop, Previous, Next, tasveran;
    Float workout,mints;
 
@@ -98,13 +98,13 @@ public class FOGA extends AppCompatActivity implements TextToSpeech.OnInitListen
         mainclick = (RelativeLayout) findViewById(R.id.mainclick);
         Previous = (ImageView) findViewById(R.id.backword);
         assetManager = getAssets();
-        modelKeClass = new MKC();
+        modelKeClass = new WorkoutRecord();
         tts = new TextToSpeech(this, this);
         seconds = (TextView) findViewById(R.id.seconds);
         exercise = (TextView) findViewById(R.id.exercise);
         rounds = (TextView) findViewById(R.id.rounds);
         data = new ArrayList<>();
-        database = new SQLHN(this);
+        database = new ExerciseDatabaseHelper(this);
         numbers = (TextView) findViewById(R.id.numbers);
         playStop = (ImageView) findViewById(R.id.playpause);
 
@@ -183,7 +183,7 @@ public class FOGA extends AppCompatActivity implements TextToSpeech.OnInitListen
                     SimpleDateFormat formattedDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                     String date = formattedDate.format(new Date());
                     ArrayList<model> workoutupdate = new ArrayList<model>();
-                    database.addContact(new MKC(date, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers)));
+                    database.addContact(new WorkoutRecord(date, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers)));
 
                     SharedPreferences prefs = getSharedPreferences("TotalTable2", MODE_PRIVATE);
                     SharedPreferences.Editor   editor = prefs.edit();

@@ -17,8 +17,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.CA;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.MKC;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.SQLHN;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.WorkoutRecord;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.ExerciseDatabaseHelper;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.My_Global_Variable;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.MainActivity;
@@ -42,8 +42,8 @@ import java.util.Locale;
  */
 public class WorkoutActivity extends AppCompatActivity implements TextToSpeech.OnInitListener{
 
-    MKC modelKeClass;
-    SQLHN database;
+    WorkoutRecord modelKeClass;
+    ExerciseDatabaseHelper database;
     MediaPlayer tickPlayer;
     MediaPlayer whistlePlayer;
     MediaPlayer dingPlayer;
@@ -104,7 +104,7 @@ public class WorkoutActivity extends AppCompatActivity implements TextToSpeech.O
         Previous = (ImageView)findViewById(R.id.backword);
 
         assetManager= getAssets();
-        modelKeClass = new  MKC();
+        modelKeClass = new  WorkoutRecord();
         tts = new TextToSpeech(this, this);
 
         seconds = (TextView)findViewById(R.id.seconds);
@@ -112,7 +112,7 @@ public class WorkoutActivity extends AppCompatActivity implements TextToSpeech.O
         rounds = (TextView)findViewById(R.id.rounds);
 
         data = new ArrayList<>();
-        database = new SQLHN(WorkoutActivity.this);
+        database = new ExerciseDatabaseHelper(WorkoutActivity.this);
 
         numbers = (TextView)findViewById(R.id.numbers);
         playStop = (ImageView) findViewById(R.id.playpause);
@@ -206,11 +206,11 @@ public class WorkoutActivity extends AppCompatActivity implements TextToSpeech.O
 
                     String currentDateTimeString = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
 
-                    java.util.List<MKC> list = new ArrayList<MKC>();
+                    java.util.List<WorkoutRecord> list = new ArrayList<WorkoutRecord>();
 
                     // The row stores the date (yyyy-MM-dd in the default locale), the exercise's
                     // seconds, the index twice and the global numbers value.
-                    database.addContact(new   MKC(currentDateTimeString,data.get(nexttasveer).Seconds,
+                    database.addContact(new   WorkoutRecord(currentDateTimeString,data.get(nexttasveer).Seconds,
                             String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers)));
 
                     SharedPreferences saveData = getSharedPreferences("TotalTable2", Context.MODE_PRIVATE);

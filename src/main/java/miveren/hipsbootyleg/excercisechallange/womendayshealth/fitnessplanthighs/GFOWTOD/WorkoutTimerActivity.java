@@ -16,8 +16,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.CA;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.MKC;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.SQLHN;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.WorkoutRecord;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.ExerciseDatabaseHelper;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.My_Global_Variable;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.MainActivity;
@@ -50,13 +50,13 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
     RelativeLayout mainclick, pausesystem, RoundPrograssBarLayout, LinearPrograssBarLayout;
     ArrayList<model> data;
     AssetManager assetManager;
-    SQLHN database;
+    ExerciseDatabaseHelper database;
     TextView seconds, numbers, rounds, exercise;
     TextView simpleText,stepsName, stepName, sadatext;
     ImageView Next, Previous, playStop, tasveran, playwala, textwala;
     Boolean layout = true;
     Float workout, mints;
-    MKC modelKeClass;
+    WorkoutRecord modelKeClass;
     MediaPlayer dingPlayer;
     /**
      * Index into data and path for the current exercise. It is moved by the exercise-finish
@@ -90,13 +90,13 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
         mainclick = (RelativeLayout) findViewById(R.id.mainclick);
         Previous = (ImageView) findViewById(R.id.backword);
         assetManager = getAssets();
-        modelKeClass = new MKC();
+        modelKeClass = new WorkoutRecord();
         tts = new TextToSpeech(this, this);
         seconds = (TextView) findViewById(R.id.seconds);
         exercise = (TextView) findViewById(R.id.exercise);
         rounds = (TextView) findViewById(R.id.rounds);
         data = new ArrayList<>();
-        database = new SQLHN(this);
+        database = new ExerciseDatabaseHelper(this);
         numbers = (TextView) findViewById(R.id.numbers);
         playStop = (ImageView) findViewById(R.id.playpause);
 
@@ -177,10 +177,10 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
                     String strDate = "Current Date : " + mdformat.format(calendar.getTime());
                     String currentDateTimeString = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
 
-                    ArrayList<MKC> contacts = new ArrayList<MKC>();
+                    ArrayList<WorkoutRecord> contacts = new ArrayList<WorkoutRecord>();
                     // Stores the date as yyyy-MM-dd, the entry's seconds string, the index twice,
                     // and the global numbers value.
-                    MKC contact = new MKC(currentDateTimeString, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers));
+                    WorkoutRecord contact = new WorkoutRecord(currentDateTimeString, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers));
                     database.addContact(contact);
 
                     SharedPreferences obj = getSharedPreferences("TotalTable2", MODE_PRIVATE);

@@ -16,8 +16,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.CA;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.MKC;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.SQLHN;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.WorkoutRecord;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.ExerciseDatabaseHelper;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.My_Global_Variable;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.MainActivity;
@@ -59,9 +59,9 @@ public class SGKA extends AppCompatActivity implements TextToSpeech.OnInitListen
 	AssetManager assetManager;
 	ArrayList<Integer> path;
 	ArrayList<model> data;
-	SQLHN database;
+	ExerciseDatabaseHelper database;
 	TextView numbers,seconds,exercise;
-	MKC modelKeClass;
+	WorkoutRecord modelKeClass;
 	Float workout,mints;
 	ProgressBar sadaProg;
 
@@ -90,13 +90,13 @@ public class SGKA extends AppCompatActivity implements TextToSpeech.OnInitListen
 		mainclick = (RelativeLayout) findViewById(R.id.mainclick);
 		Previous = (ImageView) findViewById(R.id.backword);
 		assetManager = getAssets();
-		modelKeClass = new MKC();
+		modelKeClass = new WorkoutRecord();
 		tts = new TextToSpeech(this, this); // initialising the text object and calling the OnInit method;
 		seconds = (TextView) findViewById(R.id.seconds);
 		exercise = (TextView) findViewById(R.id.exercise);
 		rounds = (TextView) findViewById(R.id.rounds);
 		data = new ArrayList<model>();
-		database = new SQLHN(this);
+		database = new ExerciseDatabaseHelper(this);
 		numbers = (TextView) findViewById(R.id.numbers);
 		playStop = (ImageView) findViewById(R.id.playpause);
 		path.add(R.raw.lunge);
@@ -165,11 +165,11 @@ public class SGKA extends AppCompatActivity implements TextToSpeech.OnInitListen
 					String strDate ="Current Date : "+ mdformat.format(cal.getTime());
 					DateFormat month = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
 					String dt = month.format(new Date());
-					ArrayList<MKC> model = new ArrayList<>();
+					ArrayList<WorkoutRecord> model = new ArrayList<>();
 					// These reads use nexttasveer before the increment at the end of this method,
 					// so they record the exercise that just finished. Keep the increment after
 					// them.
-					database.addContact(new MKC(dt, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers)));
+					database.addContact(new WorkoutRecord(dt, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers)));
 					SharedPreferences prefs12 = getSharedPreferences("TotalTable2", MODE_PRIVATE);
 					SharedPreferences.Editor editor12 = prefs12.edit();
 

@@ -16,8 +16,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.CA;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.MKC;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.SQLHN;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.WorkoutRecord;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.ExerciseDatabaseHelper;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.My_Global_Variable;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.MainActivity;
@@ -54,7 +54,7 @@ public class TGA extends AppCompatActivity implements TextToSpeech.OnInitListene
    */
   int nexttasveer = 0;
   AssetManager assetManager;
-  SQLHN database;
+  ExerciseDatabaseHelper database;
   private TextToSpeech tts;
   Hourglass hourglass, linearPrograss;
   ArrayList<model> data;
@@ -62,7 +62,7 @@ public class TGA extends AppCompatActivity implements TextToSpeech.OnInitListene
   Boolean layout = true;
   ArrayList<Integer> path;
   MediaPlayer tickPlayer, whistlePlayer, dingPlayer;
-  MKC modelKeClass;
+  WorkoutRecord modelKeClass;
   Float workout,mints;
 
   @Override
@@ -92,13 +92,13 @@ public class TGA extends AppCompatActivity implements TextToSpeech.OnInitListene
     mainclick = (RelativeLayout) findViewById(R.id.mainclick);
     Previous = (ImageView) findViewById(R.id.backword);
     assetManager = getAssets();
-    modelKeClass = new MKC();
+    modelKeClass = new WorkoutRecord();
     tts = new TextToSpeech(this, this);
     seconds = (TextView) findViewById(R.id.seconds);
     exercise = (TextView) findViewById(R.id.exercise);
     rounds = (TextView) findViewById(R.id.rounds);
     data = new ArrayList<>();
-    database = new SQLHN(this);
+    database = new ExerciseDatabaseHelper(this);
     numbers = (TextView) findViewById(R.id.numbers);
     playStop = (ImageView) findViewById(R.id.playpause);
 
@@ -169,10 +169,10 @@ public class TGA extends AppCompatActivity implements TextToSpeech.OnInitListene
           String strDate = "Current Date : " + mdformat.format(c.getTime());
           String currentDateTime = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
 
-          List<MKC> records = new ArrayList<MKC>();
+          List<WorkoutRecord> records = new ArrayList<WorkoutRecord>();
           // Stores the date as yyyy-MM-dd, the exercise's Seconds string, the index twice, and the
           // global numbers value.
-          database.addContact(new MKC(currentDateTime, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer),
+          database.addContact(new WorkoutRecord(currentDateTime, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer),
                   String.valueOf(My_Global_Variable.getInstance().numbers)));
 
           SharedPreferences pref3 = getSharedPreferences("TotalTable2",MODE_PRIVATE);

@@ -17,8 +17,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.CA;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.SQLHN;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.MKC;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.ExerciseDatabaseHelper;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.WorkoutRecord;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.My_Global_Variable;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.MainActivity;
@@ -43,11 +43,11 @@ import java.util.Locale;
 public class ExerciseTimerActivity extends AppCompatActivity implements TextToSpeech.OnInitListener{
     //First Grid Bariable
     TextView simpleText, stepsName, stepName;
-    MKC modelKeClass;// Model Class for saving details in the Database
+    WorkoutRecord modelKeClass;// Model Class for saving details in the Database
     // Sound Players
     MediaPlayer tickPlayer, whistlePlayer, dingPlayer;
     private TextToSpeech tts;
-    SQLHN database;// Database Class
+    ExerciseDatabaseHelper database;// Database Class
     ProgressBar sadaProg;
     RelativeLayout LinearPrograssBarLayout, RoundPrograssBarLayout, pausesystem, mainclick;
     ImageView playStop, tasveran, playwala, textwala, Next, Previous;
@@ -95,7 +95,7 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
 
 
         assetManager = getAssets();
-        modelKeClass = new MKC();
+        modelKeClass = new WorkoutRecord();
         tts = new TextToSpeech(this, this);
 
         seconds = (TextView) findViewById(R.id.seconds);
@@ -105,7 +105,7 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
 
         //ArrayList of Model Class whic is Exercises details class
         data = new ArrayList<>();
-        database = new SQLHN(this);// Database
+        database = new ExerciseDatabaseHelper(this);// Database
 
         numbers = (TextView) findViewById(R.id.numbers);
         playStop = (ImageView) findViewById(R.id.playpause);
@@ -186,7 +186,7 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
                     ArrayList<String> dbData = new ArrayList<String>();
 
                     // One row per finished exercise, dated yyyy-MM-dd in the default locale.
-                    database.addContact(new MKC(sd, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers)));
+                    database.addContact(new WorkoutRecord(sd, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers)));
 
                     SharedPreferences pref26 = getSharedPreferences("TotalTable2", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = pref26.edit();

@@ -17,8 +17,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.CA;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.MKC;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.SQLHN;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.WorkoutRecord;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.ExerciseDatabaseHelper;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.My_Global_Variable;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.MainActivity;
@@ -45,7 +45,7 @@ public class FAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
     Boolean layout =true;
 
     Float workout, mints;
-    MKC modelKeClass;
+    WorkoutRecord modelKeClass;
     /**
      * Index into data and path. It moves forward after every exercise countdown and through Next.
      * Previous never takes it below 0.
@@ -58,7 +58,7 @@ public class FAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
     ArrayList<model> data;
     MediaPlayer tickPlayer, whistlePlayer, dingPlayer;
     ArrayList<Integer> path;
-    SQLHN database;
+    ExerciseDatabaseHelper database;
 
     AssetManager assetManager;
 
@@ -104,14 +104,14 @@ public class FAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
 
 
         assetManager = getAssets();
-        modelKeClass  = new MKC();
+        modelKeClass  = new WorkoutRecord();
 
         tts = new TextToSpeech(this, this);
         seconds = (TextView) findViewById(R.id.seconds);
         exercise = (TextView) findViewById(R.id.exercise);
         rounds = (TextView) findViewById(R.id.rounds);
         data = new ArrayList<>();
-        database = new SQLHN (this);
+        database = new ExerciseDatabaseHelper (this);
 
 
         numbers = (TextView)findViewById(R.id.numbers);
@@ -197,8 +197,8 @@ public class FAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
                     String strDate =  "Current Date : " + mdformat.format(c.getTime());
                     // The date key uses the device's default locale.
                     String currentDateTimeString = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
-                    new ArrayList<MKC>();
-                    database.addContact(new MKC(currentDateTimeString,data.get(nexttasveer).Seconds,String.valueOf(nexttasveer),String.valueOf(nexttasveer),String.valueOf(My_Global_Variable.getInstance().numbers)));
+                    new ArrayList<WorkoutRecord>();
+                    database.addContact(new WorkoutRecord(currentDateTimeString,data.get(nexttasveer).Seconds,String.valueOf(nexttasveer),String.valueOf(nexttasveer),String.valueOf(My_Global_Variable.getInstance().numbers)));
 
 
                     SharedPreferences readWorkoutandSeconds  ;

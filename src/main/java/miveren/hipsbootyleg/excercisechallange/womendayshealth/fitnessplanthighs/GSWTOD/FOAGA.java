@@ -16,8 +16,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.CA;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.MKC;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.SQLHN;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.WorkoutRecord;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.ExerciseDatabaseHelper;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.My_Global_Variable;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.MainActivity;
@@ -52,9 +52,9 @@ public class FOAGA extends AppCompatActivity implements TextToSpeech.OnInitListe
     TextView stepName;
     Boolean layout = true;
     ImageView playStop, playwala, textwala;
-    MKC modelKeClass;
+    WorkoutRecord modelKeClass;
     private TextToSpeech tts;
-    SQLHN database;
+    ExerciseDatabaseHelper database;
     ArrayList<model> data;
     TextView exercise, rounds, seconds, numbers, sadatext;
     MediaPlayer tickPlayer, whistlePlayer, dingPlayer;
@@ -96,14 +96,14 @@ public class FOAGA extends AppCompatActivity implements TextToSpeech.OnInitListe
         mainclick = (RelativeLayout) findViewById(R.id.mainclick);
         Previous = (ImageView) findViewById(R.id.backword);
         assetManager = getAssets();
-        modelKeClass = new MKC();
+        modelKeClass = new WorkoutRecord();
         tts = new TextToSpeech(this, this);
 
         seconds = (TextView) findViewById(R.id.seconds);
         exercise = (TextView) findViewById(R.id.exercise);
         rounds = (TextView) findViewById(R.id.rounds);
         data = new ArrayList<>();
-        database = new SQLHN(this);
+        database = new ExerciseDatabaseHelper(this);
 
         numbers = (TextView) findViewById(R.id.numbers);
         playStop = (ImageView) findViewById(R.id.playpause);
@@ -177,10 +177,10 @@ public class FOAGA extends AppCompatActivity implements TextToSpeech.OnInitListe
                     String strDate = "Current Date : " + mdformat.format(c.getTime());
 
                     String dateString = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
-                    ArrayList<MKC> modelList = new ArrayList<>();
+                    ArrayList<WorkoutRecord> modelList = new ArrayList<>();
                     // The date is stored as yyyy-MM-dd in the default locale, and the index is
                     // passed for two fields.
-                    database.addContact(new MKC(dateString, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers)));
+                    database.addContact(new WorkoutRecord(dateString, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers)));
 
                     SharedPreferences CalanderData = getSharedPreferences("TotalTable2", MODE_PRIVATE);
                     SharedPreferences.Editor editor = CalanderData.edit();

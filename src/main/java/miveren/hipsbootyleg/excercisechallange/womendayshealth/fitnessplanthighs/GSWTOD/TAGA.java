@@ -16,8 +16,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.CA;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.MKC;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.SQLHN;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.WorkoutRecord;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.ExerciseDatabaseHelper;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.My_Global_Variable;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.MainActivity;
@@ -47,10 +47,10 @@ public class TAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
     TextView exercise;
     TextView rounds;
     ArrayList<model> data;
-    SQLHN database;
+    ExerciseDatabaseHelper database;
     RoundCornerProgressBar progress1;
     ArrayList<Integer> path;
-    MKC modelKeClass;
+    WorkoutRecord modelKeClass;
     Float workout;
     Float mints;
     /**
@@ -112,14 +112,14 @@ public class TAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
         Previous = (ImageView) findViewById(R.id.backword);
 
         assetManager = getAssets();
-        modelKeClass = new MKC();
+        modelKeClass = new WorkoutRecord();
         // Initialisation is asynchronous; onInit is called later with the result.
         tts = new TextToSpeech(this, this);
         seconds = (TextView) findViewById(R.id.seconds);
         exercise = (TextView) findViewById(R.id.exercise);
         rounds = (TextView) findViewById(R.id.rounds);
         data = new ArrayList<>();
-        database = new SQLHN(this);
+        database = new ExerciseDatabaseHelper(this);
         numbers = (TextView) findViewById(R.id.numbers);
         playStop = (ImageView) findViewById(R.id.playpause);
 
@@ -186,11 +186,11 @@ public class TAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
                     String strDate = "Current Date : " + mdformat.format(c.getTime());
                     String date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
 
-                    List<MKC> sth = new ArrayList<>();
+                    List<WorkoutRecord> sth = new ArrayList<>();
 
                     // The date is stored as yyyy-MM-dd in the default locale, together with the
                     // row's Seconds and its index, which is passed twice.
-                    database.addContact(new MKC(date, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers)));
+                    database.addContact(new WorkoutRecord(date, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers)));
 
                     SharedPreferences gettotal = getSharedPreferences("TotalTable2", MODE_PRIVATE);
                     SharedPreferences.Editor editor = gettotal.edit();

@@ -16,8 +16,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.CA;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.MKC;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.SQLHN;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.WorkoutRecord;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.ExerciseDatabaseHelper;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.My_Global_Variable;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.MainActivity;
@@ -50,12 +50,12 @@ public class Firstb_Goals_Adapter extends AppCompatActivity implements
 
     AssetManager assetManager;
     ArrayList<model> data;
-    MKC modelKeClass;
+    WorkoutRecord modelKeClass;
     RoundCornerProgressBar progress1;
     ArrayList<Integer> path;
     TextView stepsName;
     TextView rounds, numbers;
-    SQLHN database;
+    ExerciseDatabaseHelper database;
     int nexttasveer = 0;
     ImageView playwala;
     ImageView textwala;
@@ -101,7 +101,7 @@ public class Firstb_Goals_Adapter extends AppCompatActivity implements
         Previous = (ImageView) findViewById(R.id.backword);
         assetManager = getAssets();
 
-        modelKeClass = new MKC();
+        modelKeClass = new WorkoutRecord();
 
         tts = new TextToSpeech(this, this);
         seconds = (TextView) findViewById(R.id.seconds);
@@ -109,7 +109,7 @@ public class Firstb_Goals_Adapter extends AppCompatActivity implements
         rounds = (TextView) findViewById(R.id.rounds);
 
         data = new ArrayList<model>();
-        database = new SQLHN(this);
+        database = new ExerciseDatabaseHelper(this);
 
         numbers = (TextView) findViewById(R.id.numbers);
         playStop = (ImageView) findViewById(R.id.playpause);
@@ -215,10 +215,10 @@ public class Firstb_Goals_Adapter extends AppCompatActivity implements
                     SimpleDateFormat mdformat = new SimpleDateFormat("yyyy / MM / dd ");
                     String strDate = "Current Date : " + mdformat.format(c.getTime());
                     String date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
-                    ArrayList<MKC> exampleList = new ArrayList<>();
+                    ArrayList<WorkoutRecord> exampleList = new ArrayList<>();
                     // One row per finished exercise, keyed by the day as yyyy-MM-dd, with the
                     // entry's Seconds string and its index passed twice.
-                    database.addContact(new MKC(date,
+                    database.addContact(new WorkoutRecord(date,
                             data.get(nexttasveer).Seconds,
                             String.valueOf(nexttasveer),
                             String.valueOf(

@@ -16,8 +16,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.CA;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.MKC;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.SQLHN;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.WorkoutRecord;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.ExerciseDatabaseHelper;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.My_Global_Variable;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.MainActivity;
@@ -51,7 +51,7 @@ public class Fiveb_Goals_Adapter extends AppCompatActivity implements TextToSpee
     ProgressBar sadaProg;
     RelativeLayout RoundPrograssBarLayout,LinearPrograssBarLayout;
     int nexttasveer=0;
-    SQLHN database;
+    ExerciseDatabaseHelper database;
     Boolean layout=true;
     TextView numbers,stepName,stepsName;
     ArrayList<model> data;
@@ -60,7 +60,7 @@ public class Fiveb_Goals_Adapter extends AppCompatActivity implements TextToSpee
     MediaPlayer dingPlayer;
     AssetManager assetManager;
     RelativeLayout pausesystem,mainclick;
-    MKC modelKeClass;
+    WorkoutRecord modelKeClass;
     Float workout,mints;
     ArrayList<Integer> path;
     @Override
@@ -87,13 +87,13 @@ public class Fiveb_Goals_Adapter extends AppCompatActivity implements TextToSpee
         mainclick=(RelativeLayout)findViewById(R.id.mainclick);
         Previous=(ImageView)findViewById(R.id.backword);
         assetManager = getAssets();
-        modelKeClass=new MKC();
+        modelKeClass=new WorkoutRecord();
         tts=new TextToSpeech(this,this);
         seconds=(TextView)findViewById(R.id.seconds);
         exercise=(TextView)findViewById(R.id.exercise);
         rounds=(TextView)findViewById(R.id.rounds);
         data=new ArrayList<model>();
-        database=new SQLHN(this);
+        database=new ExerciseDatabaseHelper(this);
         numbers=(TextView)findViewById(R.id.numbers);
         playStop=(ImageView)findViewById(R.id.playpause);
         // The order here must match the data entries below, since entry i uses path.get(i).
@@ -160,7 +160,7 @@ public class Fiveb_Goals_Adapter extends AppCompatActivity implements TextToSpee
                    List<String> songs = new ArrayList<>();
                    // Logs the finished exercise under today's "yyyy-MM-dd" date, with its seconds
                    // string and its index, which is passed twice.
-                   database.addContact(new MKC(date,data.get(nexttasveer).Seconds,String.valueOf(nexttasveer),
+                   database.addContact(new WorkoutRecord(date,data.get(nexttasveer).Seconds,String.valueOf(nexttasveer),
                            String.valueOf(nexttasveer),String.valueOf(My_Global_Variable.getInstance().numbers)));
                    SharedPreferences prefstotaltabledaily = getSharedPreferences("TotalTable2", MODE_PRIVATE);
 

@@ -16,8 +16,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.CA;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.MKC;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.SQLHN;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.WorkoutRecord;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.ExerciseDatabaseHelper;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.My_Global_Variable;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.MainActivity;
@@ -39,7 +39,7 @@ public class Fourb_Goal_Adapter extends AppCompatActivity implements TextToSpeec
 
     ImageView Next, Previous, playwala,textwala, playStop, tasveran;
     private TextToSpeech tts;
-    SQLHN database;
+    ExerciseDatabaseHelper database;
     AssetManager assetManager;
     RelativeLayout RoundPrograssBarLayout, LinearPrograssBarLayout;
     RelativeLayout pausesystem, mainclick;
@@ -47,7 +47,7 @@ public class Fourb_Goal_Adapter extends AppCompatActivity implements TextToSpeec
     ArrayList<model> data;
     int nexttasveer = 0;
     Boolean layout = true;
-    MKC modelKeClass;
+    WorkoutRecord modelKeClass;
     ArrayList<Integer> path;
     ProgressBar sadaProg;
     TextView sadatext, simpleText, stepsName, rounds ,stepName,exercise;
@@ -81,13 +81,13 @@ public class Fourb_Goal_Adapter extends AppCompatActivity implements TextToSpeec
         mainclick = (RelativeLayout) findViewById(R.id.mainclick);
         Previous = (ImageView) findViewById(R.id.backword);
         assetManager = getAssets();
-        modelKeClass = new MKC();
+        modelKeClass = new WorkoutRecord();
         tts = new TextToSpeech(Fourb_Goal_Adapter.this, this);
         seconds = (TextView) findViewById(R.id.seconds);
         exercise = (TextView) findViewById(R.id.exercise);
         rounds = (TextView) findViewById(R.id.rounds);
         data = new ArrayList<>();
-        database = new SQLHN(Fourb_Goal_Adapter.this);
+        database = new ExerciseDatabaseHelper(Fourb_Goal_Adapter.this);
         numbers = (TextView) findViewById(R.id.numbers);
         playStop = (ImageView) findViewById(R.id.playpause);
         path.add(R.raw.curtsy_lunge);
@@ -175,10 +175,10 @@ public class Fourb_Goal_Adapter extends AppCompatActivity implements TextToSpeec
                     final String DATE_FORMAT_NOW = "yyyy-MM-dd";
                     SimpleDateFormat formatter = new SimpleDateFormat(DATE_FORMAT_NOW, Locale.getDefault());
                     String date = formatter.format(new Date());
-                    ArrayList<MKC> array_list = new ArrayList<>();
+                    ArrayList<WorkoutRecord> array_list = new ArrayList<>();
                     // The row stores the date as yyyy-MM-dd, the finished entry's Seconds text,
                     // and its index twice, for example "30", "0", "0" for the first exercise.
-                    database.addContact(new MKC(date, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers)));
+                    database.addContact(new WorkoutRecord(date, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers)));
                     SharedPreferences prefs1 = getSharedPreferences("TotalTable2", MODE_PRIVATE);
                     SharedPreferences.Editor edit = prefs1.edit();
                     workout = prefs1.getFloat("TotalWorkOut", 0);

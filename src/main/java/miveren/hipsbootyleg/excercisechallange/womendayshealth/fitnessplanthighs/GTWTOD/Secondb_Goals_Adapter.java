@@ -17,8 +17,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.CA;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.MKC;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.SQLHN;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.WorkoutRecord;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.ExerciseDatabaseHelper;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.My_Global_Variable;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.MainActivity;
@@ -45,8 +45,8 @@ public class Secondb_Goals_Adapter extends AppCompatActivity implements
     TextView stepsName, sadatext, simpleText, exercise, rounds, numbers, stepName;
     ArrayList<model> data;
     ArrayList<Integer> path;
-    MKC modelKeClass;
-    SQLHN database;
+    WorkoutRecord modelKeClass;
+    ExerciseDatabaseHelper database;
     /**
      * Index into data for the current exercise. Next and onTimerFinish can move it past the last
      * entry, so every read of data.get(nexttasveer) must tolerate that.
@@ -89,14 +89,14 @@ public class Secondb_Goals_Adapter extends AppCompatActivity implements
         mainclick = (RelativeLayout) findViewById(R.id.mainclick);
         Previous = (ImageView) findViewById(R.id.backword);
         assetManager = getAssets();
-        modelKeClass = new MKC();
+        modelKeClass = new WorkoutRecord();
         tts = new TextToSpeech(this, this);
         seconds = (TextView) findViewById(R.id.seconds);
         exercise = (TextView) findViewById(R.id.exercise);
         rounds = (TextView) findViewById(R.id.rounds);
 
         data = new ArrayList<>();
-        database = new SQLHN(this);
+        database = new ExerciseDatabaseHelper(this);
         numbers = (TextView) findViewById(R.id.numbers);
         playStop = (ImageView) findViewById(R.id.playpause);
 
@@ -194,8 +194,8 @@ public class Secondb_Goals_Adapter extends AppCompatActivity implements
                     SimpleDateFormat mdformat = new SimpleDateFormat("yyyy / MM / dd ");
                     String strDate = "Current Date : " + mdformat.format(c.getTime());
                     String currentDateTimeString = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
-                    ArrayList<MKC> contacts = new ArrayList<MKC>();
-                    database.addContact(new MKC(currentDateTimeString, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers)));
+                    ArrayList<WorkoutRecord> contacts = new ArrayList<WorkoutRecord>();
+                    database.addContact(new WorkoutRecord(currentDateTimeString, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers)));
                     SharedPreferences preferences = null;
                     preferences = getSharedPreferences("TotalTable2", MODE_PRIVATE);
                     SharedPreferences.Editor editor = preferences.edit();

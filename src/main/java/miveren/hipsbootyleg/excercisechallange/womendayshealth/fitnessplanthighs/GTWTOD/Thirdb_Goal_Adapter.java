@@ -16,8 +16,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.CA;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.MKC;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.SQLHN;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.WorkoutRecord;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.ExerciseDatabaseHelper;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.My_Global_Variable;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Dto.model;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.MainActivity;
@@ -50,8 +50,8 @@ public class Thirdb_Goal_Adapter extends AppCompatActivity implements TextToSpee
     ArrayList<Integer> path;
     Float workout;
     Float mints;
-    MKC modelKeClass;
-    SQLHN database;
+    WorkoutRecord modelKeClass;
+    ExerciseDatabaseHelper database;
     TextView numbers;
     private TextToSpeech tts;
     TextView stepName,stepsName;
@@ -97,13 +97,13 @@ public class Thirdb_Goal_Adapter extends AppCompatActivity implements TextToSpee
         mainclick = (RelativeLayout) findViewById(R.id.mainclick);
         Previous = (ImageView)findViewById(R.id.backword);
         assetManager = getAssets();
-        modelKeClass=new MKC();
+        modelKeClass=new WorkoutRecord();
         tts = new TextToSpeech(this, this);
         seconds = (TextView) findViewById(R.id.seconds);
         exercise = (TextView) findViewById(R.id.exercise);
         rounds = (TextView) findViewById(R.id.rounds);
         data = new ArrayList<>();
-        database=new SQLHN(this);
+        database=new ExerciseDatabaseHelper(this);
         numbers = (TextView) findViewById(R.id.numbers);
         playStop =(ImageView)findViewById(R.id.playpause);
 
@@ -168,7 +168,7 @@ public class Thirdb_Goal_Adapter extends AppCompatActivity implements TextToSpee
                     String currentTimeStamp = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
                     ArrayList<model> contacts = new ArrayList<model>();
                     // One row per finished exercise, stamped with today's date as yyyy-MM-dd.
-                    database.addContact(new MKC(currentTimeStamp, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers)));
+                    database.addContact(new WorkoutRecord(currentTimeStamp, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers)));
                     SharedPreferences obj = getSharedPreferences("TotalTable2", MODE_PRIVATE);
                     SharedPreferences.Editor editor = obj.edit();
                     workout = obj.getFloat("TotalWorkOut", 0);

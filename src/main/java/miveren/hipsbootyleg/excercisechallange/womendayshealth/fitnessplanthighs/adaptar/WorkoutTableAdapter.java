@@ -7,23 +7,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.MKC;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.WorkoutRecord;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.R;
 
 import java.util.List;
 
 /**
- * Binds one MKC per row into the numbered text cells of stepslayout.
+ * Binds one WorkoutRecord per row into the numbered text cells of stepslayout.
  */
 public class    WorkoutTableAdapter extends RecyclerView.Adapter<WorkoutTableAdapter.ViewHolder> {
 
-    List<MKC> totalNumbers;
+    List<WorkoutRecord> totalNumbers;
     Context context;
 
     /**
      * The list is kept by reference, so later changes need a notify call to show.
      */
-    public WorkoutTableAdapter(List<MKC> numbers, Context co) {
+    public WorkoutTableAdapter(List<WorkoutRecord> numbers, Context co) {
         this.totalNumbers = numbers;
         context = co;
     }
@@ -37,7 +37,7 @@ public class    WorkoutTableAdapter extends RecyclerView.Adapter<WorkoutTableAda
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        MKC workout = totalNumbers.get(position);
+        WorkoutRecord workout = totalNumbers.get(position);
         holder.firstCell.setText(String.valueOf(workout.getTable1Workout()));
 
         holder.firstCell.setText(workout.getTable1Workout());

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.SQLHN;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.ExerciseDatabaseHelper;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.MainActivity;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.R;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.Taps;
@@ -71,7 +71,7 @@ public class TimerControlsTest {
         assertEquals("Split Squat Left", text(R.id.stepName));
         assertEquals("Ready to go Round one of one starting with Split Squat Left", Taps.spoken());
         assertShowsClip(R.raw.split_squat_left);
-        assertEquals(1, new SQLHN(timer).getAllContacts().size());
+        assertEquals(1, new ExerciseDatabaseHelper(timer).getAllContacts().size());
     }
 
     @Test
@@ -90,7 +90,7 @@ public class TimerControlsTest {
         assertEquals(View.VISIBLE, visibility(R.id.LinearPrograssbar));
         Taps.seconds(2);
         assertEquals(View.VISIBLE, visibility(R.id.RoundPrograssBar));
-        assertEquals(1, new SQLHN(timer).getAllContacts().size());
+        assertEquals(1, new ExerciseDatabaseHelper(timer).getAllContacts().size());
     }
 
     @Test
@@ -112,7 +112,7 @@ public class TimerControlsTest {
         Taps.seconds(1);
         assertEquals("Split Squat Left", text(R.id.stepName));
         assertShowsClip(R.raw.split_squat_left);
-        assertEquals(0, new SQLHN(timer).getAllContacts().size());
+        assertEquals(0, new ExerciseDatabaseHelper(timer).getAllContacts().size());
     }
 
     @Test

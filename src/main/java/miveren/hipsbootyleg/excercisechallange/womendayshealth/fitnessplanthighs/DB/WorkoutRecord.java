@@ -5,7 +5,7 @@ package miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthigh
  * running totals, and the weight pair holds one TableWeight row. Each constructor fills only one
  * group, so the other fields stay null or 0.
  */
-public class MKC {
+public class WorkoutRecord {
     String Table2TotalCalaroy;
     int Table2TotalMinutes;
     int Table2TotalWorkout;
@@ -40,20 +40,20 @@ public class MKC {
         Table2KeID = table2KeID;
     }
 
-    public MKC()
+    public WorkoutRecord()
     {
 
     }
     /**
      * Builds a TableWeight row. Table1 and Table2 fields are left unset.
      */
-    public MKC(String weightKaDate,String weight)
+    public WorkoutRecord(String weightKaDate,String weight)
     {
         this.WeightKaDate=weightKaDate;
         this.Weight = weight;
 
     }
-    public MKC(String table1Id, String table1Date, String table1Seconds, String table1Workout, String table1Steps, String TotalSteps) {
+    public WorkoutRecord(String table1Id, String table1Date, String table1Seconds, String table1Workout, String table1Steps, String TotalSteps) {
         Table1Id = table1Id;
         Table1Date = table1Date;
         Table1Seconds = table1Seconds;
@@ -65,7 +65,7 @@ public class MKC {
     /**
      * Leaves Table1Id null. SQLite assigns the row id when addContact inserts the row.
      */
-    public MKC(String table1Date, String table1Seconds, String table1Workout, String table1Steps, String table1FirstMiankaPosition) {
+    public WorkoutRecord(String table1Date, String table1Seconds, String table1Workout, String table1Steps, String table1FirstMiankaPosition) {
         Table1Date = table1Date;
         Table1Seconds = table1Seconds;
         Table1Workout = table1Workout;
@@ -73,7 +73,7 @@ public class MKC {
         Table1FirstMiankaPosition = table1FirstMiankaPosition;
     }
 
-    public MKC(String Table2keid,int table2TotalMinutes, int table2TotalWorkout,int table2TotalCalaroy) {
+    public WorkoutRecord(String Table2keid,int table2TotalMinutes, int table2TotalWorkout,int table2TotalCalaroy) {
         Table2TotalMinutes = table2TotalMinutes;
         Table2TotalWorkout = table2TotalWorkout;
         this.Table2KeID = Table2keid;
@@ -156,7 +156,7 @@ public class MKC {
     /**
      * Builds a Table2 totals row without an id, so Table2KeID stays null.
      */
-    public MKC(int table2TotalMinutes, int table2TotalWorkout) {
+    public WorkoutRecord(int table2TotalMinutes, int table2TotalWorkout) {
         Table2TotalMinutes = table2TotalMinutes;
         Table2TotalWorkout = table2TotalWorkout;
     }

@@ -13,20 +13,20 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** SQLHN's calls on its SQLite file, each read through a fresh helper. */
+/** ExerciseDatabaseHelper's calls on its SQLite file, each read through a fresh helper. */
 @RunWith(RobolectricTestRunner.class)
-public class SQLHNTest {
+public class ExerciseDatabaseHelperTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
 
     @Test
     public void workoutRowsAllAndByDate() {
-        new SQLHN(app).addContact(new MKC("2026-12-16", "25", "0", "0", "4"));
-        new SQLHN(app).addContact(new MKC("2026-12-17", "30", "1", "1", "4"));
-        new SQLHN(app).addContact(new MKC("2026-12-17", "35", "2", "2", "9"));
+        new ExerciseDatabaseHelper(app).addContact(new WorkoutRecord("2026-12-16", "25", "0", "0", "4"));
+        new ExerciseDatabaseHelper(app).addContact(new WorkoutRecord("2026-12-17", "30", "1", "1", "4"));
+        new ExerciseDatabaseHelper(app).addContact(new WorkoutRecord("2026-12-17", "35", "2", "2", "9"));
         assertTrue(app.getDatabasePath("ExerciseAppKaDb").isFile());
 
-        List<MKC> all = new SQLHN(app).getAllContacts();
+        List<WorkoutRecord> all = new ExerciseDatabaseHelper(app).getAllContacts();
         assertEquals(3, all.size());
         assertEquals("1", all.get(0).getTable1Id());
         assertEquals("2026-12-16", all.get(0).getTable1Date());
@@ -34,45 +34,45 @@ public class SQLHNTest {
         assertEquals("2", all.get(2).getTable1Steps());
         assertEquals("9", all.get(2).getTable1FirstMiankaPosition());
 
-        List<MKC> today = new SQLHN(app).getAllContactsWhere("2026-12-17");
+        List<WorkoutRecord> today = new ExerciseDatabaseHelper(app).getAllContactsWhere("2026-12-17");
         assertEquals(2, today.size());
         assertEquals("1", today.get(0).getTable1Workout());
-        assertEquals(0, new SQLHN(app).getAllContactsWhere(null).size());
+        assertEquals(0, new ExerciseDatabaseHelper(app).getAllContactsWhere(null).size());
     }
 
     @Test
     public void highestWorkoutNumberOnADate() {
-        new SQLHN(app).addContact(new MKC("2026-12-16", "25", "3", "3", "4"));
-        new SQLHN(app).addContact(new MKC("2026-12-17", "30", "5", "5", "4"));
-        assertEquals(5, new SQLHN(app).getAllContactsWherea("2026-12-17"));
-        assertEquals(0, new SQLHN(app).getAllContactsWherea("2026-12-18"));
+        new ExerciseDatabaseHelper(app).addContact(new WorkoutRecord("2026-12-16", "25", "3", "3", "4"));
+        new ExerciseDatabaseHelper(app).addContact(new WorkoutRecord("2026-12-17", "30", "5", "5", "4"));
+        assertEquals(5, new ExerciseDatabaseHelper(app).getAllContactsWherea("2026-12-17"));
+        assertEquals(0, new ExerciseDatabaseHelper(app).getAllContactsWherea("2026-12-18"));
     }
 
     @Test
     public void versionOneHelperReadsOneWorkoutAndUpdatesItsTotals() {
         SQLLITE db = new SQLLITE(app);
-        db.addContact(new MKC("2026-12-17", "25", "0", "0", "4"));
+        db.addContact(new WorkoutRecord("2026-12-17", "25", "0", "0", "4"));
         assertEquals("25", db.getFirstKaData(1).getTable1Seconds());
         assertNull(db.getFirstKaData(2));
 
-        db.InsertKaro2ndTableMay(new MKC("1", 300, 5, 0));
-        assertEquals(1, db.updateHistoryItem(new MKC("1", 330, 6, 0), 1));
+        db.InsertKaro2ndTableMay(new WorkoutRecord("1", 300, 5, 0));
+        assertEquals(1, db.updateHistoryItem(new WorkoutRecord("1", 330, 6, 0), 1));
         assertEquals(330, db.getTotalInformations().get(0).getTable2TotalMinutes());
-        assertEquals(1, db.updateContact(new MKC("1", 360, 7, 0)));
+        assertEquals(1, db.updateContact(new WorkoutRecord("1", 360, 7, 0)));
         assertEquals(7, db.getTotalInformations().get(0).getTable2TotalWorkout());
     }
 
     @Test
     public void totalsInsertGetAndUpdateTheLastRow() {
-        SQLHN db = new SQLHN(app);
+        ExerciseDatabaseHelper db = new ExerciseDatabaseHelper(app);
         db.updateHistoryItem(1, 60);
         assertEquals(0, db.getTotal().size());
 
-        db.InsertKaro2ndTableMay(new MKC("a", 300, 5, 0));
-        db.InsertKaro2ndTableMay(new MKC("b", 100, 2, 0));
+        db.InsertKaro2ndTableMay(new WorkoutRecord("a", 300, 5, 0));
+        db.InsertKaro2ndTableMay(new WorkoutRecord("b", 100, 2, 0));
         db.updateHistoryItem(1, 60);
 
-        List<MKC> totals = new SQLHN(app).getTotal();
+        List<WorkoutRecord> totals = new ExerciseDatabaseHelper(app).getTotal();
         assertEquals(2, totals.size());
         assertEquals(5, totals.get(0).getTable2TotalWorkout());
         assertEquals(300, totals.get(0).getTable2TotalMinutes());
@@ -82,16 +82,16 @@ public class SQLHNTest {
 
     @Test
     public void weightsAllAndByDate() {
-        new SQLHN(app).WeightAddKaro(new MKC("2026-12-16", "61.5"));
-        new SQLHN(app).WeightAddKaro(new MKC("2026-12-17", "61.0"));
+        new ExerciseDatabaseHelper(app).WeightAddKaro(new WorkoutRecord("2026-12-16", "61.5"));
+        new ExerciseDatabaseHelper(app).WeightAddKaro(new WorkoutRecord("2026-12-17", "61.0"));
 
-        List<MKC> all = new SQLHN(app).WeightAllContacts();
+        List<WorkoutRecord> all = new ExerciseDatabaseHelper(app).WeightAllContacts();
         assertEquals(2, all.size());
         assertEquals("2026-12-17", all.get(1).getWeightKaDate());
         assertEquals("61.0", all.get(1).getWeight());
 
-        assertEquals("61.5", new SQLHN(app).getRecord("2026-12-16").get(0).getWeight());
-        assertEquals(1, new SQLHN(app).getRecord("2026-12-16").size());
-        assertEquals(2, new SQLHN(app).getRecord(null).size());
+        assertEquals("61.5", new ExerciseDatabaseHelper(app).getRecord("2026-12-16").get(0).getWeight());
+        assertEquals(1, new ExerciseDatabaseHelper(app).getRecord("2026-12-16").size());
+        assertEquals(2, new ExerciseDatabaseHelper(app).getRecord(null).size());
     }
 }

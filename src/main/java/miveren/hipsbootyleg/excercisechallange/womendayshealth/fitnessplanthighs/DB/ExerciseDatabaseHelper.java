@@ -17,7 +17,7 @@ import java.util.List;
  * lost. Opening it through SQLLITE after that is a downgrade from 2 to 1, which SQLiteOpenHelper
  * rejects by default.
  */
-public class SQLHN extends SQLiteOpenHelper {
+public class ExerciseDatabaseHelper extends SQLiteOpenHelper {
     // If you change the database schema, you must increment the database version
     // Database Name
     private static final String DATABASE_NAME = "ExerciseAppKaDb";
@@ -51,7 +51,7 @@ public class SQLHN extends SQLiteOpenHelper {
     private static final String weight = "weight";
 
     // Constructor
-    public SQLHN(Context context) {
+    public ExerciseDatabaseHelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
     }
 
@@ -99,7 +99,7 @@ public class SQLHN extends SQLiteOpenHelper {
     /*
      * Adding a weight entry
      */
-    public void WeightAddKaro(MKC contact) {
+    public void WeightAddKaro(WorkoutRecord contact) {
         SQLiteDatabase db = this.getWritableDatabase();
         // The table and column names are written out here. They must stay equal to
         // Table_For_Weight, Date and weight.
@@ -115,7 +115,7 @@ public class SQLHN extends SQLiteOpenHelper {
     /*
      * Creating a contact
      */
-    public void addContact(MKC contact) {
+    public void addContact(WorkoutRecord contact) {
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
@@ -130,8 +130,8 @@ public class SQLHN extends SQLiteOpenHelper {
         db.close(); // Closing database connection
     }
 
-  public ArrayList<MKC> getRecord(String date) {
-        ArrayList<MKC> list = new ArrayList<>();
+  public ArrayList<WorkoutRecord> getRecord(String date) {
+        ArrayList<WorkoutRecord> list = new ArrayList<>();
         SQLiteDatabase db = this.getWritableDatabase();
       String query;
       String[] args;
@@ -152,7 +152,7 @@ public class SQLHN extends SQLiteOpenHelper {
         try {
             Cursor cursor = db.rawQuery(query, args);
             while (cursor.moveToNext()) {
-                MKC modelClass = new MKC();
+                WorkoutRecord modelClass = new WorkoutRecord();
                 // Columns are looked up by name, so this read does not depend on column order,
                 // unlike WeightAllContacts.
                 modelClass.setWeightKaDate(cursor.getString(cursor.getColumnIndex("Tarekh")));
@@ -166,8 +166,8 @@ public class SQLHN extends SQLiteOpenHelper {
 
         return list;
     }
-  public List<MKC> WeightAllContacts() {
-        List<MKC> contactList = new ArrayList<MKC>();
+  public List<WorkoutRecord> WeightAllContacts() {
+        List<WorkoutRecord> contactList = new ArrayList<WorkoutRecord>();
         String selectQuery = "SELECT  * FROM " + Table_For_Weight;
 
         SQLiteDatabase db = this.getWritableDatabase();
@@ -176,7 +176,7 @@ public class SQLHN extends SQLiteOpenHelper {
         // looping through all rows and adding to list
         if (cursor.moveToFirst()) {
             do {
-                MKC contact = new MKC();
+                WorkoutRecord contact = new WorkoutRecord();
                 // Index 1 and 2 are Tarekh and weight, because id is column 0 in the create
                 // statement.
                 contact.setWeightKaDate(cursor.getString(1));
@@ -190,8 +190,8 @@ public class SQLHN extends SQLiteOpenHelper {
     /*
      * Getting all workout entries
      * */
-    public List<MKC> getAllContacts() {
-        List<MKC> contactList = new ArrayList<MKC>();
+    public List<WorkoutRecord> getAllContacts() {
+        List<WorkoutRecord> contactList = new ArrayList<WorkoutRecord>();
         String selectQuery = "SELECT  * FROM " + TABLE_CONTACTS;
 
         SQLiteDatabase db = this.getWritableDatabase();
@@ -200,7 +200,7 @@ public class SQLHN extends SQLiteOpenHelper {
         // looping through all rows and adding to list
         if (cursor.moveToFirst()) {
             do {
-                MKC contact = new MKC();
+                WorkoutRecord contact = new WorkoutRecord();
                 // Indexes follow the create order: id, Tarekh, Time, SonnaNumbers, Stepona,
                 // PelanePosition. Reordering the columns breaks this mapping.
                 contact.setTable1Id(cursor.getString(0));
@@ -222,8 +222,8 @@ public class SQLHN extends SQLiteOpenHelper {
     /*
      * Getting the workout entries of one date
      * */
-    public List<MKC> getAllContactsWhere(String date) {
-        List<MKC> contactList = new ArrayList<MKC>();
+    public List<WorkoutRecord> getAllContactsWhere(String date) {
+        List<WorkoutRecord> contactList = new ArrayList<WorkoutRecord>();
         String selectQuery = "SELECT * FROM " + TABLE_CONTACTS + " where Tarekh=?";
 
         SQLiteDatabase db = this.getWritableDatabase();
@@ -234,7 +234,7 @@ public class SQLHN extends SQLiteOpenHelper {
         // looping through all rows and adding to list
         if (cursor.moveToFirst()) {
             do {
-                MKC contact = new MKC();
+                WorkoutRecord contact = new WorkoutRecord();
                 contact.setTable1Id(cursor.getString(0));
                 contact.setTable1Date(cursor.getString(1));
                 contact.setTable1Seconds(cursor.getString(2));
@@ -256,7 +256,7 @@ public class SQLHN extends SQLiteOpenHelper {
      * Each call appends a new totals row. updateHistoryItem then adds to whichever row the query
      * returns last.
      */
-    public void InsertKaro2ndTableMay(MKC contact) {
+    public void InsertKaro2ndTableMay(WorkoutRecord contact) {
         Log.e("Jane Roe", "InsertKaro2ndTableMay: " );
         SQLiteDatabase db = this.getWritableDatabase();
 
@@ -273,8 +273,8 @@ public class SQLHN extends SQLiteOpenHelper {
     }
 
 
-    public List<MKC> getTotal() {
-        List<MKC> contactList = new ArrayList<MKC>();
+    public List<WorkoutRecord> getTotal() {
+        List<WorkoutRecord> contactList = new ArrayList<WorkoutRecord>();
         String selectQuery = "SELECT  * FROM " + TABLE_TOTALWALA;
 
         SQLiteDatabase db = this.getWritableDatabase();
@@ -283,7 +283,7 @@ public class SQLHN extends SQLiteOpenHelper {
         // looping through all rows and adding to list
         if (cursor.moveToFirst()) {
             do {
-                MKC contact = new MKC();
+                WorkoutRecord contact = new WorkoutRecord();
                 contact.setTable2TotalWorkout(cursor.getInt(1));
                 contact.setTable2TotalMinutes(cursor.getInt(2));
 
@@ -311,7 +311,7 @@ public class SQLHN extends SQLiteOpenHelper {
             int lastId;
             // walk to the last row to find its id
             do {
-                MKC contact = new MKC();
+                WorkoutRecord contact = new WorkoutRecord();
                 lastId = cursoras.getInt(0);
             } while (cursoras.moveToNext());
             // Both values are ints, so putting them straight into the SQL needs no quoting. The
@@ -333,7 +333,7 @@ public class SQLHN extends SQLiteOpenHelper {
     }
 
     public int getAllContactsWherea(String date) {
-        List<MKC> contactList = new ArrayList<MKC>();
+        List<WorkoutRecord> contactList = new ArrayList<WorkoutRecord>();
         int Result = 0;
         String selectQuery = "SELECT "+ WorkOut +" FROM " + TABLE_CONTACTS + " WHERE SonnaNumbers=(SELECT MAX(SonnaNumbers) " +
                 "FROM Table1)" + " AND Tarekh=?";
@@ -344,7 +344,7 @@ public class SQLHN extends SQLiteOpenHelper {
         // looping through all rows
         if (cursor.moveToFirst()) {
             do {
-                MKC contact = new MKC();
+                WorkoutRecord contact = new WorkoutRecord();
 
                 Result = Integer.valueOf(cursor.getString(0));
                 Log.d("where wale ", "" + contact.getTable1Date());
