@@ -161,7 +161,7 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
 
         speakOut();
 
-        fkurass();
+        loadAnimation();
         // Built with the length of the entry at the current index (0), e.g. "25" gives 25 * 1000 =
         // 25000 ms. The ready countdown's finish sets each entry's own length.
         linearPrograss = new Hourglass(Integer.parseInt(data.get(nexttasveer).Seconds) * 1000, 1000) {
@@ -258,7 +258,7 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
                 // the following entry.
                 nexttasveer = nexttasveer + 1;
                 if (nexttasveer < data.size()) {
-                    fkurass();
+                    loadAnimation();
                     speakOut();
                 }
                 Log.e("Linearkayfinishpay", " " + nexttasveer);
@@ -328,7 +328,7 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
                 // restarted rest countdown runs.
                 if (nexttasveer > 0)
                     nexttasveer = nexttasveer - 1;
-                fkurass();
+                loadAnimation();
                 pausesystem.setVisibility(View.GONE);
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
 
@@ -359,7 +359,7 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
                 LinearPrograssBarLayout.setVisibility(View.GONE);
                 // The image is reloaded only for indices within the list.
                 if (nexttasveer < data.size()) {
-                    fkurass();
+                    loadAnimation();
                 }
 
 
@@ -403,7 +403,7 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
             @Override
             public void onClick(View view) {
                 tasveran.setVisibility(View.VISIBLE);
-                fkurass();
+                loadAnimation();
 
                 simpleText.setVisibility(View.GONE);
             }
@@ -531,7 +531,7 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
      * Loads the image for the current index into tasveran. Any failure, including an index past
      * the end, is swallowed and leaves the current picture unchanged.
      */
-    public void fkurass() {
+    public void loadAnimation() {
         try {
             GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(tasveran);
             Glide.with(getApplication()).load(data.get(nexttasveer).postionSelected).into(imageViewTarget);

@@ -130,7 +130,7 @@ public class SAILFA extends AppCompatActivity implements TextToSpeech.OnInitList
 
         // nexttasveer is still 0 here, so these announce and show the first exercise.
         speakOut();
-        fkurass();
+        loadAnimation();
 
         // Built with entry 0's length, "30" giving 30 * 1000 = 30000 ms, ticking every 1000 ms. The
         // ready countdown's finish sets each entry's own length.
@@ -167,7 +167,7 @@ public class SAILFA extends AppCompatActivity implements TextToSpeech.OnInitList
             public void onTimerFinish() {
 
                 // nexttasveer still holds the exercise that just finished. It is incremented only
-                // after both blocks, so the database row uses that index; fkurass and speakOut
+                // after both blocks, so the database row uses that index; loadAnimation and speakOut
                 // follow the increment.
                 if (nexttasveer < data.size()) {
 
@@ -259,7 +259,7 @@ public class SAILFA extends AppCompatActivity implements TextToSpeech.OnInitList
                 // ButtonText.
                 nexttasveer++;
                 if (nexttasveer < data.size()) {
-                    fkurass();
+                    loadAnimation();
                     speakOut();
                 }
                 Log.e("Linearkayfinishpay", " " + nexttasveer);
@@ -338,7 +338,7 @@ public class SAILFA extends AppCompatActivity implements TextToSpeech.OnInitList
                 }
 
 
-                fkurass();
+                loadAnimation();
                 pausesystem.setVisibility(View.GONE);
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
@@ -371,7 +371,7 @@ public class SAILFA extends AppCompatActivity implements TextToSpeech.OnInitList
                 LinearPrograssBarLayout.setVisibility(View.GONE);
                 // From this button, the image reloads only for indices within the list.
                 if (nexttasveer < data.size())
-                    fkurass();
+                    loadAnimation();
                 hourglass.startTimer();
             }
 
@@ -414,7 +414,7 @@ public class SAILFA extends AppCompatActivity implements TextToSpeech.OnInitList
             @Override
             public void onClick(View v) {
                 tasveran.setVisibility(View.VISIBLE);
-                fkurass();
+                loadAnimation();
                 simpleText.setVisibility(View.GONE);
 
             }
@@ -558,7 +558,7 @@ public class SAILFA extends AppCompatActivity implements TextToSpeech.OnInitList
      * which plays animated GIFs. Any failure, including an index past the end, is swallowed and
      * the previous image stays.
      */
-    public void fkurass() {
+    public void loadAnimation() {
         try {
 
             GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(tasveran);

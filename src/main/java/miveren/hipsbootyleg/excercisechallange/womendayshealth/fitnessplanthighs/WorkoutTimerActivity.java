@@ -149,7 +149,7 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
         // At this point nexttasveer is 0, so the first exercise is announced and its image is
         // loaded.
         speakOut();
-        fkurass();
+        loadAnimation();
         // Countdown of the current exercise
         linearPrograss = new Hourglass(Integer.parseInt(data.get(nexttasveer).Seconds)*1000 , 1000) {
             @Override
@@ -242,7 +242,7 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
                 }
                 nexttasveer++;
                 if (nexttasveer < data.size()) {
-                    fkurass();
+                    loadAnimation();
                     speakOut();
                 }
                 Log.e("Linearkayfinishpay"," "+nexttasveer);
@@ -314,7 +314,7 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
 
                  nexttasveer =nexttasveer-1;
                 }
-                fkurass();
+                loadAnimation();
                 pausesystem.setVisibility(View.GONE);
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
@@ -342,7 +342,7 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
                 if(nexttasveer<data.size()) {
-                    fkurass();
+                    loadAnimation();
                 }
                 hourglass.startTimer();
             }
@@ -378,7 +378,7 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
             @Override
             public void onClick(View v) {
                 tasveran.setVisibility(View.VISIBLE);
-                fkurass();
+                loadAnimation();
                 simpleText.setVisibility(View.GONE);
 
             }
@@ -498,7 +498,7 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
      * Loads the current exercise's raw resource into tasveran with Glide. Any exception, such as
      * an index past the end, is ignored and the previous image stays.
      */
-    public void fkurass(){
+    public void loadAnimation(){
         try{
             GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(tasveran);
             Glide.with(getApplication())

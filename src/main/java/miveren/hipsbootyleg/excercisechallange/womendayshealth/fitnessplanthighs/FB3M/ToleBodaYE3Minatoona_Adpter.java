@@ -138,7 +138,7 @@ public class ToleBodaYE3Minatoona_Adpter extends AppCompatActivity implements Te
         // Both calls index data with nexttasveer, which is 0 here, so they must come after the
         // list is filled.
         speakOut();
-        fkurass();
+        loadAnimation();
 
 
 
@@ -269,7 +269,7 @@ public class ToleBodaYE3Minatoona_Adpter extends AppCompatActivity implements Te
                 // name, and the image and the announcement below follow it.
                 nexttasveer++;
                 if (nexttasveer < data.size()) {
-                    fkurass();
+                    loadAnimation();
                     speakOut();
                 }
                 Log.e("Linearkayfinishpay", " " + nexttasveer);
@@ -368,7 +368,7 @@ public class ToleBodaYE3Minatoona_Adpter extends AppCompatActivity implements Te
                 if (nexttasveer > 0) {
                     nexttasveer--;
                 }
-                fkurass();
+                loadAnimation();
                 pausesystem.setVisibility(View.GONE);
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
@@ -409,7 +409,7 @@ public class ToleBodaYE3Minatoona_Adpter extends AppCompatActivity implements Te
                 // last one.
                 if (nexttasveer < 6) {
 
-                    fkurass();
+                    loadAnimation();
                 }
 
                 hourglass.startTimer();
@@ -453,7 +453,7 @@ public class ToleBodaYE3Minatoona_Adpter extends AppCompatActivity implements Te
 
 
                 tasveran.setVisibility(View.VISIBLE);
-                fkurass();
+                loadAnimation();
 
                 simpleText.setVisibility(View.GONE);
 
@@ -608,7 +608,7 @@ public class ToleBodaYE3Minatoona_Adpter extends AppCompatActivity implements Te
      * This loads the current entry's raw clip into tasveran through Glide. A null or past-end
      * index returns quietly and leaves the previous image on screen.
      */
-    public void fkurass() {
+    public void loadAnimation() {
 
        try {
 

@@ -138,7 +138,7 @@ public class FOGA extends AppCompatActivity implements TextToSpeech.OnInitListen
 
 
         speakOut();
-        fkurass();
+        loadAnimation();
         // Built with the length of the entry at index 0 ("30" gives 30000 ms), with one tick every
         // 1000 ms. The ready countdown's finish sets each entry's own length.
         linearPrograss = new Hourglass((Integer.parseInt(data.get(nexttasveer).Seconds) * 1000), 1000) {
@@ -230,7 +230,7 @@ public class FOGA extends AppCompatActivity implements TextToSpeech.OnInitListen
 
                 nexttasveer = nexttasveer + 1;
                 if (nexttasveer < data.size()) {
-                    fkurass();
+                    loadAnimation();
                     speakOut();
                 }
 
@@ -306,7 +306,7 @@ public class FOGA extends AppCompatActivity implements TextToSpeech.OnInitListen
 
 
                 }
-                fkurass();
+                loadAnimation();
                 pausesystem.setVisibility(View.GONE);
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
@@ -339,7 +339,7 @@ public class FOGA extends AppCompatActivity implements TextToSpeech.OnInitListen
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
                 if (nexttasveer < data.size()) {
-                    fkurass();
+                    loadAnimation();
                 }
                 hourglass.startTimer();
             }
@@ -380,7 +380,7 @@ public class FOGA extends AppCompatActivity implements TextToSpeech.OnInitListen
             @Override
             public void onClick(View view) {
                 tasveran.setVisibility(View.VISIBLE);
-                fkurass();
+                loadAnimation();
 
                 simpleText.setVisibility(View.GONE);
             }
@@ -507,7 +507,7 @@ public class FOGA extends AppCompatActivity implements TextToSpeech.OnInitListen
     }
 
     // Loads the current exercise's animation into tasveran
-    public void fkurass() {
+    public void loadAnimation() {
         // postionSelected holds a raw resource id from path. When the index is out of range, the
         // exception is caught and the previous animation stays on screen.
         try {

@@ -153,7 +153,7 @@ public class WorkoutActivity extends AppCompatActivity implements TextToSpeech.O
 
 
         //first time check
-        fkurass();
+        loadAnimation();
 
 
         // Built while nexttasveer is 0, so it starts with the first exercise's length: "35" gives
@@ -268,7 +268,7 @@ public class WorkoutActivity extends AppCompatActivity implements TextToSpeech.O
                 // data.size().
                 nexttasveer++;
                 if (nexttasveer < data.size()) {
-                    fkurass();
+                    loadAnimation();
                     speakOut();
                 }
                 Log.e("Linearkayfinishpay", " "+nexttasveer);
@@ -339,7 +339,7 @@ public class WorkoutActivity extends AppCompatActivity implements TextToSpeech.O
                 if (nexttasveer > 0) {
                     nexttasveer = nexttasveer -1;
                 }
-                fkurass();
+                loadAnimation();
                 pausesystem.setVisibility(View.GONE);
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
@@ -375,7 +375,7 @@ public class WorkoutActivity extends AppCompatActivity implements TextToSpeech.O
 
                     // The animation is reloaded only for indexes within the list.
                     if (nexttasveer<data.size()) {
-                        fkurass();
+                        loadAnimation();
                     }
 
                     hourglass.startTimer();
@@ -412,7 +412,7 @@ public class WorkoutActivity extends AppCompatActivity implements TextToSpeech.O
             @Override
             public void onClick(View view) {
                 tasveran.setVisibility(View.VISIBLE);
-                fkurass();
+                loadAnimation();
                 simpleText.setVisibility(View.GONE);
             }
         });
@@ -551,7 +551,7 @@ public class WorkoutActivity extends AppCompatActivity implements TextToSpeech.O
     /*
    FKURASS HENDLE KARTA JO KE JIF IMAGE HE
     */
-    public void fkurass()
+    public void loadAnimation()
     {
         try {
 

@@ -128,7 +128,7 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
 
         // Both calls read data at nexttasveer, which is still 0, so data must already be filled.
         speakOut();
-        fkurass();
+        loadAnimation();
 
         // Built with the length of the entry at index 0: "35" becomes 35000 ms, ticking every
         // 1000 ms. The ready countdown's finish sets each entry's own length.
@@ -233,7 +233,7 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
                 // Runs after both blocks, after the record above is written.
                 nexttasveer++;
                 if (nexttasveer < data.size()) {
-                    fkurass();
+                    loadAnimation();
                     speakOut();
                 }
                 Log.e("Linearkayfinishpay", " " + nexttasveer);
@@ -318,7 +318,7 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
                 if (nexttasveer > 0) {
                     nexttasveer = nexttasveer - 1;
                 }
-                fkurass();
+                loadAnimation();
                 pausesystem.setVisibility(View.GONE);
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
@@ -354,7 +354,7 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
 
                 // The image is reloaded only for indexes within the list.
                 if (nexttasveer < data.size()) {
-                    fkurass();
+                    loadAnimation();
                 }
 
                 hourglass.startTimer();
@@ -398,7 +398,7 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
             @Override
             public void onClick(View v) {
                 tasveran.setVisibility(View.VISIBLE);
-                fkurass();
+                loadAnimation();
                 simpleText.setVisibility(View.GONE);
 
             }
@@ -535,7 +535,7 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
      * Loads the current entry's raw resource into tasveran. GlideDrawableImageViewTarget lets
      * animated drawables play. An out-of-range index is caught, and nothing is loaded then.
      */
-    public void fkurass() {
+    public void loadAnimation() {
         try {
             GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(tasveran);
             Glide.with(WorkoutTimerActivity.this.getApplication()).load(data.get(nexttasveer).postionSelected).into(imageViewTarget);

@@ -141,7 +141,7 @@ Float workout;
         data.add(new model(getResources().getString(R.string.asis), path.get(10), "55", getResources().getString(R.string.instruction_adductor_stretch), "#eeeeee"));
         // The first exercise is announced and its image loaded before any countdown starts.
         speakOut();
-        fkurass();
+        loadAnimation();
         // The length in ms comes from the entry at the current index when this timer is built,
         // e.g. "35" gives 35000 ms. It ticks once every 1000 ms; the ready countdown's finish sets
         // each entry's own length.
@@ -232,7 +232,7 @@ Float workout;
                 // Runs after both blocks, after the database row has used the old index.
                 nexttasveer++;
                 if (nexttasveer < data.size()) {
-                    fkurass();
+                    loadAnimation();
                     speakOut();
                 }
                 Log.e("Linearkayfinishpay", " " + nexttasveer);
@@ -318,7 +318,7 @@ Float workout;
                     nexttasveer = nexttasveer - 1;
                 }
 
-                fkurass();
+                loadAnimation();
                 pausesystem.setVisibility(View.GONE);
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
@@ -352,7 +352,7 @@ Float workout;
 
                 // The image is refreshed only for indices within the list.
                 if (nexttasveer < data.size()) {
-                    fkurass();
+                    loadAnimation();
 
                 }
                 hourglass.startTimer();
@@ -393,7 +393,7 @@ Float workout;
             @Override
             public void onClick(View v) {
                 tasveran.setVisibility(View.VISIBLE);
-                fkurass();
+                loadAnimation();
                 simpleText.setVisibility(View.GONE);
             }
         });
@@ -524,7 +524,7 @@ Float workout;
      * Loads the current entry's raw resource into tasveran through Glide. An index out of range or
      * any other exception is swallowed, and the previous image stays.
      */
-    public void fkurass() {
+    public void loadAnimation() {
 
 
         try {

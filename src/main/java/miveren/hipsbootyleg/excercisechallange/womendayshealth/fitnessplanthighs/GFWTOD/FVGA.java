@@ -120,7 +120,7 @@ public class FVGA extends AppCompatActivity implements TextToSpeech.OnInitListen
 
 		// Speaks and loads the image for entry 0 before either timer starts.
 		speakOut();
-		fkurass();
+		loadAnimation();
 
 
 		// Built with entry 0's length: "25" gives 25 * 1000 = 25000 ms with a tick every 1000 ms.
@@ -214,7 +214,7 @@ public class FVGA extends AppCompatActivity implements TextToSpeech.OnInitListen
 				// that entry's clip and name follow while one is left.
 				nexttasveer++;
 				if (nexttasveer < data.size()) {
-					fkurass();
+					loadAnimation();
 					speakOut();
 				}
 				Log.e("Linearkayfinishpay"," "+nexttasveer);
@@ -282,7 +282,7 @@ public class FVGA extends AppCompatActivity implements TextToSpeech.OnInitListen
 				if (nexttasveer > 0) {
 					nexttasveer--;
 				}
-				fkurass();
+				loadAnimation();
 				pausesystem.setVisibility(View.GONE);
 				RoundPrograssBarLayout.setVisibility(View.VISIBLE);
 				LinearPrograssBarLayout.setVisibility(View.GONE);
@@ -306,7 +306,7 @@ public class FVGA extends AppCompatActivity implements TextToSpeech.OnInitListen
 				LinearPrograssBarLayout.setVisibility(View.GONE);
              // The image is reloaded while the new index is within the list.
              if (nexttasveer<data.size()){
-             	fkurass();
+             	loadAnimation();
 			 }
 				hourglass.startTimer();
 			}
@@ -347,7 +347,7 @@ public class FVGA extends AppCompatActivity implements TextToSpeech.OnInitListen
 		@Override
 		public void onClick(View v) {
 			tasveran.setVisibility(View.VISIBLE);
-			fkurass();
+			loadAnimation();
 			simpleText.setVisibility(View.GONE);
 		}
 	});
@@ -471,7 +471,7 @@ public class FVGA extends AppCompatActivity implements TextToSpeech.OnInitListen
 	 * load is not tied to this activity's lifecycle. An out-of-range index or any other exception
 	 * leaves the image as it was.
 	 */
-	public void fkurass(){
+	public void loadAnimation(){
 		try {
 			GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(tasveran);
 			Glide.with(getApplication())

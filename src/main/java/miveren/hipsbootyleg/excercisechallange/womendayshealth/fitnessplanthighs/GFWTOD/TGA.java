@@ -127,7 +127,7 @@ public class TGA extends AppCompatActivity implements TextToSpeech.OnInitListene
 
 
     speakOut();
-    fkurass();
+    loadAnimation();
 
     // Built with exercise 0's length: 25 × 1000 = 25000 ms. The ready countdown's finish sets each
     // exercise's own length, so the "30" entries run 30 s.
@@ -232,7 +232,7 @@ public class TGA extends AppCompatActivity implements TextToSpeech.OnInitListene
         // below are the next exercise's.
         nexttasveer++;
         if (nexttasveer < data.size()) {
-          fkurass();
+          loadAnimation();
           speakOut();
         }
         Log.e("Linearkayfinishpay", " " + nexttasveer);
@@ -297,7 +297,7 @@ public class TGA extends AppCompatActivity implements TextToSpeech.OnInitListene
         // reloaded here.
         if (nexttasveer > 0)
           nexttasveer = nexttasveer - 1;
-        fkurass();
+        loadAnimation();
         pausesystem.setVisibility(View.GONE);
         RoundPrograssBarLayout.setVisibility(View.VISIBLE);
         LinearPrograssBarLayout.setVisibility(View.GONE);
@@ -328,7 +328,7 @@ public class TGA extends AppCompatActivity implements TextToSpeech.OnInitListene
         RoundPrograssBarLayout.setVisibility(View.VISIBLE);
         LinearPrograssBarLayout.setVisibility(View.GONE);
         if (nexttasveer < data.size())
-          fkurass();
+          loadAnimation();
         hourglass.startTimer();
       }
     });
@@ -370,7 +370,7 @@ public class TGA extends AppCompatActivity implements TextToSpeech.OnInitListene
       public void onClick(View v) {
 
         tasveran.setVisibility(View.VISIBLE);
-        fkurass();
+        loadAnimation();
         simpleText.setVisibility(View.GONE);
 
 
@@ -518,7 +518,7 @@ public class TGA extends AppCompatActivity implements TextToSpeech.OnInitListene
    * Loads the current exercise's raw resource into tasveran. An out-of-range index or any other
    * exception is swallowed, leaving the previous image shown.
    */
-  public void fkurass()
+  public void loadAnimation()
     {
         try
         {

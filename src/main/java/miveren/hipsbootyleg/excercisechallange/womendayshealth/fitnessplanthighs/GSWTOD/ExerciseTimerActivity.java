@@ -62,7 +62,7 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
     ArrayList<model> data;//ArrayList of Model Class
      /**
       * Index into data of the current exercise, shared by both timers and the buttons. It can
-      * reach and pass data.size(); the timer callbacks and fkurass guard that with a bound check
+      * reach and pass data.size(); the timer callbacks and loadAnimation guard that with a bound check
       * or a catch.
       */
      int nexttasveer = 0;
@@ -138,7 +138,7 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
 
 
         speakOut(); //Speaking out the Initial StateMent
-        fkurass();//Using Glide Library Open the GIFs
+        loadAnimation();//Using Glide Library Open the GIFs
         //******** Linear Progress Bar Configuration****
         linearPrograss = new Hourglass(Integer.parseInt(data.get(nexttasveer).Seconds) * 1000,1000)// Starts with the first exercise's seconds; the ready countdown sets each one's own
 
@@ -234,7 +234,7 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
                 // has been opened.
                 nexttasveer++;
                 if (nexttasveer < data.size()) {
-                    fkurass();
+                    loadAnimation();
                     speakOut();
                 }
                 Log.e("Linearkayfinishpay", " " + nexttasveer);
@@ -316,7 +316,7 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
                 if (nexttasveer > 0) {
                     nexttasveer = nexttasveer - 1;
                 }
-                fkurass();
+                loadAnimation();
                 pausesystem.setVisibility(View.GONE);
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
@@ -346,7 +346,7 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
                 if (nexttasveer < data.size()) {
-                    fkurass();
+                    loadAnimation();
                 }
 
                 hourglass.startTimer();
@@ -384,7 +384,7 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
             @Override
             public void onClick(View view) {
                 tasveran.setVisibility(View.VISIBLE);
-                fkurass();
+                loadAnimation();
                 simpleText.setVisibility(View.GONE);
 
             }
@@ -524,7 +524,7 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
      * animation. The application context keeps the load from being bound to this activity's
      * lifecycle. An out-of-range index is swallowed, leaving the last image in place.
      */
-    public void fkurass() {
+    public void loadAnimation() {
         try {
             GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(tasveran);//Glide is Used for Inflatting the Gifs
             Glide.with(getApplication()).load(data.get(nexttasveer).postionSelected).into(imageViewTarget);

@@ -134,7 +134,7 @@ public class FOAGA extends AppCompatActivity implements TextToSpeech.OnInitListe
 
         // Both read data.get(nexttasveer), so they must run after data is filled.
         speakOut();
-        fkurass();
+        loadAnimation();
         // Exercise timer; it starts with the first exercise's seconds, and the ready countdown's
         // finish sets each one's own.
         linearPrograss = new Hourglass(Integer.parseInt(data.get(nexttasveer).Seconds) * 1000, 1000L) {
@@ -237,7 +237,7 @@ public class FOAGA extends AppCompatActivity implements TextToSpeech.OnInitListe
                 // Advanced after both blocks, after every use above.
                 nexttasveer++;
                 if (nexttasveer < data.size()) {
-                    fkurass();
+                    loadAnimation();
                     speakOut();
                 }
                 Log.e("Linearkayfinishpay", " " + nexttasveer);
@@ -309,7 +309,7 @@ public class FOAGA extends AppCompatActivity implements TextToSpeech.OnInitListe
 
                 }
 
-                fkurass();
+                loadAnimation();
                 pausesystem.setVisibility(View.GONE);
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
@@ -338,7 +338,7 @@ public class FOAGA extends AppCompatActivity implements TextToSpeech.OnInitListe
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
                 if (nexttasveer < data.size()) {
-                    fkurass();
+                    loadAnimation();
                 }
 
                 hourglass.startTimer();
@@ -379,7 +379,7 @@ public class FOAGA extends AppCompatActivity implements TextToSpeech.OnInitListe
             @Override
             public void onClick(View view) {
                 tasveran.setVisibility(View.VISIBLE);
-                fkurass();
+                loadAnimation();
 
                 simpleText.setVisibility(View.GONE);
 
@@ -508,7 +508,7 @@ public class FOAGA extends AppCompatActivity implements TextToSpeech.OnInitListe
 
 
     // Loads the current exercise's animation into the image view
-    public void fkurass() {
+    public void loadAnimation() {
         try {
             GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(tasveran);
             // Any failure, including an index past the end, is swallowed, so no image is loaded

@@ -145,7 +145,7 @@ public class FVAGA extends AppCompatActivity implements TextToSpeech.OnInitListe
 
 
         speakOut();
-        fkurass();
+        loadAnimation();
 
 
 
@@ -258,7 +258,7 @@ public class FVAGA extends AppCompatActivity implements TextToSpeech.OnInitListe
                 // countdown.
                 nexttasveer++;
                 if (nexttasveer < data.size()) {
-                    fkurass();
+                    loadAnimation();
                     speakOut();
                 }
                 Log.e("Linearkayfinishpay", " " + nexttasveer);
@@ -340,7 +340,7 @@ public class FVAGA extends AppCompatActivity implements TextToSpeech.OnInitListe
 
 
                 }
-                fkurass();
+                loadAnimation();
                 pausesystem.setVisibility(View.GONE);
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
@@ -374,7 +374,7 @@ public class FVAGA extends AppCompatActivity implements TextToSpeech.OnInitListe
                 LinearPrograssBarLayout.setVisibility(View.GONE);
 
                 if (nexttasveer<data.size()) {
-                    fkurass();
+                    loadAnimation();
                 }
 
                 hourglass.startTimer();
@@ -417,7 +417,7 @@ public class FVAGA extends AppCompatActivity implements TextToSpeech.OnInitListe
             @Override
             public void onClick(View v) {
                 tasveran.setVisibility(View.VISIBLE);
-                fkurass();
+                loadAnimation();
                 simpleText.setVisibility(View.GONE);
             }
         });
@@ -575,7 +575,7 @@ public class FVAGA extends AppCompatActivity implements TextToSpeech.OnInitListe
      * animated drawables, and the load follows the application's lifecycle, not this activity's.
      * If the index is out of range or anything throws, the previous image stays.
      */
-    public void fkurass() {
+    public void loadAnimation() {
         try {
                 GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(tasveran);
                 Glide.with(this.getApplication()).load(data.get(nexttasveer).postionSelected).into(imageViewTarget);

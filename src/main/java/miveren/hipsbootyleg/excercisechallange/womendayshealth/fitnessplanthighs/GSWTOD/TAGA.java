@@ -145,7 +145,7 @@ public class TAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
         data.add(new model(getResources().getString(R.string.asis), path.get(8), "40", getResources().getString(R.string.instruction_adductor_stretch), "#eeeeee"));
 
         speakOut();
-        fkurass();
+        loadAnimation();
 
         // Exercise countdown; when it ends the rest countdown (hourglass) starts again for the next
         linearPrograss = new Hourglass(Integer.parseInt(data.get(nexttasveer).Seconds) * 1000, 1000) {
@@ -243,7 +243,7 @@ public class TAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
                 // exercise just timed. Rest ticks that follow read the new index.
                 nexttasveer++;
                 if (nexttasveer < data.size()) {
-                    fkurass();
+                    loadAnimation();
                     speakOut();
                 }
                 Log.e("Linearkayfinishpay", " " + nexttasveer);
@@ -316,7 +316,7 @@ public class TAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
                     nexttasveer -= 1;
                 }
 
-                fkurass();
+                loadAnimation();
                 pausesystem.setVisibility(View.GONE);
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
@@ -348,7 +348,7 @@ public class TAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
                 LinearPrograssBarLayout.setVisibility(View.GONE);
 
                 if (nexttasveer < data.size()) {
-                    fkurass();
+                    loadAnimation();
                 }
 
                 hourglass.startTimer();
@@ -386,7 +386,7 @@ public class TAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
             @Override
             public void onClick(View v) {
                 tasveran.setVisibility(View.VISIBLE);
-                fkurass();
+                loadAnimation();
                 simpleText.setVisibility(View.GONE);
             }
         });
@@ -501,7 +501,7 @@ public class TAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
     }
 
     // Loads the current exercise's animation into the image view
-    public void fkurass() {
+    public void loadAnimation() {
 
         // Any failure, including an index past the end, is swallowed, so the image keeps whatever
         // it showed before.

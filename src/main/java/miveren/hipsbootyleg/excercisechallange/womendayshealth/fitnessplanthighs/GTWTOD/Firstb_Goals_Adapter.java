@@ -162,7 +162,7 @@ public class Firstb_Goals_Adapter extends AppCompatActivity implements
         speakOut();
         // Basically this help you to add the gif on the imageview
         //Here I calculate the time (Like i have example 50 secondes in an arraylist I just convert it to millisecond like this so calculation become easy
-        fkurass();
+        loadAnimation();
         // Built with entry 0's length, because nexttasveer is still 0. "25" gives 25 * 1000 =
         // 25000 ms with a tick every 1000 ms. The ready countdown's finish sets each exercise's
         // own length.
@@ -276,7 +276,7 @@ public class Firstb_Goals_Adapter extends AppCompatActivity implements
                 }
                 nexttasveer++;
                 if (nexttasveer < data.size()) {
-                    fkurass();
+                    loadAnimation();
                     speakOut();
                 }
                 Log.e("Linearkayfinishpay", " " + nexttasveer);
@@ -352,7 +352,7 @@ public class Firstb_Goals_Adapter extends AppCompatActivity implements
                 if (nexttasveer > 0) {
                     nexttasveer = (nexttasveer - 1);
                 }
-                fkurass();
+                loadAnimation();
                 pausesystem.setVisibility(View.GONE);
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
@@ -389,7 +389,7 @@ public class Firstb_Goals_Adapter extends AppCompatActivity implements
 
                 // The image is reloaded only while the index is within the list.
                 if (nexttasveer < data.size()) {
-                    fkurass();
+                    loadAnimation();
                 }
 
 
@@ -438,7 +438,7 @@ public class Firstb_Goals_Adapter extends AppCompatActivity implements
             public void onClick(View v) {
                 tasveran.setVisibility(View.VISIBLE
                 );
-                fkurass();
+                loadAnimation();
                 simpleText.setVisibility(View.GONE);
 
 
@@ -588,7 +588,7 @@ public class Firstb_Goals_Adapter extends AppCompatActivity implements
      * Loads the raw animation of the current entry into tasveran. Any failure, including an index
      * past the end, is swallowed and the previous image stays on screen.
      */
-    public void fkurass() {
+    public void loadAnimation() {
 
         try {
             GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(tasveran);

@@ -117,7 +117,7 @@ public class Fiveb_Goals_Adapter extends AppCompatActivity implements TextToSpee
         data.add(new model(getResources().getString(R.string.sqt),path.get(7), "35", getResources().getString(R.string.instruction_squat), "#eeeeee"));
         data.add(new model(getResources().getString(R.string.ht),path.get(8), "35", getResources().getString(R.string.instruction_heel_touch), "#ffffff"));
         speakOut();
-        fkurass();
+        loadAnimation();
         // Built with entry 0's length: "35" gives 35 * 1000 = 35000 ms, ticking every 1000 ms. The
         // ready countdown's finish sets each entry's own length.
         linearPrograss=new Hourglass(Integer.parseInt(data.get(nexttasveer).Seconds)*1000,1000) {
@@ -217,7 +217,7 @@ public class Fiveb_Goals_Adapter extends AppCompatActivity implements TextToSpee
                 // exercise that just ended.
                 nexttasveer++;
                 if (nexttasveer < data.size()) {
-                    fkurass();
+                    loadAnimation();
                     speakOut();
                 }
                 Log.e("Linearkayfinishpay", " "+nexttasveer);
@@ -278,7 +278,7 @@ public class Fiveb_Goals_Adapter extends AppCompatActivity implements TextToSpee
                  // after stepping back.
                  if(nexttasveer>0)
                      --nexttasveer;
-                fkurass();
+                loadAnimation();
                 pausesystem.setVisibility(View.GONE);
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
@@ -304,7 +304,7 @@ public class Fiveb_Goals_Adapter extends AppCompatActivity implements TextToSpee
                 LinearPrograssBarLayout.setVisibility(View.GONE);
                 // The image is reloaded only while the new index is within the list.
                 if(nexttasveer<data.size()){
-                    fkurass();
+                    loadAnimation();
                 }
 
                 hourglass.startTimer();
@@ -341,7 +341,7 @@ public class Fiveb_Goals_Adapter extends AppCompatActivity implements TextToSpee
             @Override
             public void onClick(View v) {
                tasveran.setVisibility(View.VISIBLE);
-                fkurass();
+                loadAnimation();
                 simpleText.setVisibility(View.GONE);
             }
 
@@ -460,7 +460,7 @@ public class Fiveb_Goals_Adapter extends AppCompatActivity implements TextToSpee
      * animated images play. Any failure, including an index past the list, is swallowed, and the
      * previous picture stays.
      */
-    public void fkurass() {
+    public void loadAnimation() {
 
         try{
             GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(tasveran);

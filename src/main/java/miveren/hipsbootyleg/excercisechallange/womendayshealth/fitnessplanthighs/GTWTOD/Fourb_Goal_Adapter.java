@@ -131,7 +131,7 @@ public class Fourb_Goal_Adapter extends AppCompatActivity implements TextToSpeec
         speakOut();
 
 
-        fkurass();
+        loadAnimation();
         // Exercise timer, shown with the linear progress bar
         linearPrograss = new Hourglass(Integer.parseInt(data.get(nexttasveer).Seconds) * 1000, 1000) {
             @Override
@@ -222,7 +222,7 @@ public class Fourb_Goal_Adapter extends AppCompatActivity implements TextToSpeec
                 // announcement below are the next one's.
                 nexttasveer++;
                 if (nexttasveer < data.size()) {
-                    fkurass();
+                    loadAnimation();
                     speakOut();
                 }
                 Log.e("Linearkayfinishpay", " " + nexttasveer);
@@ -292,7 +292,7 @@ public class Fourb_Goal_Adapter extends AppCompatActivity implements TextToSpeec
                 if (nexttasveer > 0) {
                     nexttasveer--;
                 }
-                fkurass();
+                loadAnimation();
                 pausesystem.setVisibility(View.GONE);
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
@@ -321,7 +321,7 @@ public class Fourb_Goal_Adapter extends AppCompatActivity implements TextToSpeec
                 LinearPrograssBarLayout.setVisibility(View.GONE);
                 // An image is loaded only for indices within the list.
                 if (nexttasveer < data.size()) {
-                    fkurass();
+                    loadAnimation();
 
                 }
 
@@ -359,7 +359,7 @@ public class Fourb_Goal_Adapter extends AppCompatActivity implements TextToSpeec
             @Override
             public void onClick(View v) {
                 tasveran.setVisibility(View.VISIBLE);
-                fkurass();
+                loadAnimation();
                 simpleText.setVisibility(View.GONE);
             }
         });
@@ -490,7 +490,7 @@ public class Fourb_Goal_Adapter extends AppCompatActivity implements TextToSpeec
      * animated GIF play in the view. Any exception, including an index past the list, is swallowed
      * and leaves the previous image in place.
      */
-    public void fkurass() {
+    public void loadAnimation() {
         try {
             GlideDrawableImageViewTarget imageviewT = new GlideDrawableImageViewTarget(tasveran);
             Glide.with(getApplication())

@@ -156,7 +156,7 @@ public class Secondb_Goals_Adapter extends AppCompatActivity implements
 
 
         speakOut();
-        fkurass();
+        loadAnimation();
 
         // Built while nexttasveer is 0, with the first entry's 25 s (25 * 1000 = 25000 ms). The
         // ready countdown's finish sets each later entry's own length.
@@ -239,7 +239,7 @@ public class Secondb_Goals_Adapter extends AppCompatActivity implements
                 // Runs after both blocks, so the index reaches data.size() after the last exercise.
                 nexttasveer++;
                 if (nexttasveer < data.size()) {
-                    fkurass();
+                    loadAnimation();
                     speakOut();
                 }
                 Log.e("Linearkayfinishpay", " " + nexttasveer);
@@ -301,7 +301,7 @@ public class Secondb_Goals_Adapter extends AppCompatActivity implements
                 if (nexttasveer > 0) {
                     nexttasveer = nexttasveer - 1;
                 }
-                fkurass();
+                loadAnimation();
                 pausesystem.setVisibility(View.GONE);
                 RoundPrograssBarLayout.setVisibility(View.VISIBLE);
                 LinearPrograssBarLayout.setVisibility(View.GONE);
@@ -331,7 +331,7 @@ public class Secondb_Goals_Adapter extends AppCompatActivity implements
                 LinearPrograssBarLayout.setVisibility(View.GONE);
                 if (nexttasveer < data.size()) {
                     {
-                        fkurass();
+                        loadAnimation();
                     }
                 }
 
@@ -371,7 +371,7 @@ public class Secondb_Goals_Adapter extends AppCompatActivity implements
             @Override
             public void onClick(View v) {
                 tasveran.setVisibility(View.VISIBLE);
-                fkurass();
+                loadAnimation();
                 simpleText.setVisibility(View.GONE);
             }
         });
@@ -490,7 +490,7 @@ public class Secondb_Goals_Adapter extends AppCompatActivity implements
      * Loads the current exercise's animation into tasveran through Glide. Index and null errors
      * are swallowed, so an out-of-range index leaves the previous image showing.
      */
-    public void fkurass() {
+    public void loadAnimation() {
         try {
             GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(tasveran);
             Glide.with(getApplication()).load(data.get(nexttasveer).postionSelected).into(imageViewTarget);

@@ -128,7 +128,7 @@ public class Thirdb_Goal_Adapter extends AppCompatActivity implements TextToSpee
         data.add(new model(getResources().getString(R.string.sllll), path.get(7), "40", getResources().getString(R.string.instruction_side_leg_lift_l),"#eeeeee"));
         data.add(new model(getResources().getString(R.string.ht), path.get(8), "40", getResources().getString(R.string.instruction_heel_touch),"#eeeeee"));
         speakOut();
-        fkurass();
+        loadAnimation();
         // Built with entry 0's length, "30" giving 30000 ms in 1000 ms ticks; the ready countdown's
         // finish sets the length of later entries, such as "40".
         linearPrograss= new Hourglass(Integer.parseInt(data.get(nexttasveer).Seconds)*1000, 1000) {
@@ -208,7 +208,7 @@ public class Thirdb_Goal_Adapter extends AppCompatActivity implements TextToSpee
                 // index of the exercise that just ended; the announcement names the next.
                 nexttasveer++;
                 if (nexttasveer < data.size()) {
-                    fkurass();
+                    loadAnimation();
                     speakOut();
                 }
                 Log.e("Linearkayfinishpay", " " + nexttasveer);
@@ -284,7 +284,7 @@ Previous.setOnClickListener(new View.OnClickListener() {
         if (nexttasveer > 0) {
             nexttasveer--;
         }
-        fkurass();
+        loadAnimation();
         pausesystem.setVisibility(View.GONE);
         RoundPrograssBarLayout.setVisibility(View.VISIBLE);
         LinearPrograssBarLayout.setVisibility(View.GONE);
@@ -316,7 +316,7 @@ Next.setOnClickListener(new View.OnClickListener() {
         LinearPrograssBarLayout.setVisibility(View.GONE);
         // The image is reloaded only for indexes within the list.
         if (nexttasveer < data.size()) {
-            fkurass();
+            loadAnimation();
         }
 
 
@@ -354,7 +354,7 @@ playwala.setOnClickListener(new View.OnClickListener() {
     @Override
     public void onClick(View view) {
         tasveran.setVisibility(View.VISIBLE);
-        fkurass();
+        loadAnimation();
         simpleText.setVisibility(View.GONE);
     }
 });
@@ -470,7 +470,7 @@ public void onBackPressed() {
  * Shows the animation for the current index; an out-of-range index is swallowed and the previous
  * image stays. Uses the application context so the load is not tied to this activity.
  */
-public void fkurass(){
+public void loadAnimation(){
     try
     {
     GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(tasveran);
