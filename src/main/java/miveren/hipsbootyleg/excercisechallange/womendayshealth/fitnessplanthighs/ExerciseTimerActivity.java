@@ -534,7 +534,7 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
     public void loadAnimation() {
         try {
             GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(tasveran);
-            Glide.with(getApplication()).load(data.get(nexttasveer).postionSelected).into(imageViewTarget);
+            Glide.with(getApplication()).load(data.get(nexttasveer).animationResId).into(imageViewTarget);
         } catch (IndexOutOfBoundsException e) {
 
         } catch (NullPointerException e) {

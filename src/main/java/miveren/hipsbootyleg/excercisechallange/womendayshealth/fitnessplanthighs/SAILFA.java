@@ -565,7 +565,7 @@ public class SAILFA extends AppCompatActivity implements TextToSpeech.OnInitList
 
 
             Glide.with(getApplication())
-                    .load(data.get(nexttasveer).postionSelected)
+                    .load(data.get(nexttasveer).animationResId)
                     .into(imageViewTarget);
 
         } catch (IndexOutOfBoundsException e) {

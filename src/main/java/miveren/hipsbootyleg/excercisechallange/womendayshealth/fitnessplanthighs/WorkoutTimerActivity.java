@@ -502,7 +502,7 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
         try{
             GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(tasveran);
             Glide.with(getApplication())
-                    .load(data.get(nexttasveer).postionSelected)
+                    .load(data.get(nexttasveer).animationResId)
                     .into(imageViewTarget);
         }
         catch (IndexOutOfBoundsException e) {

@@ -73,7 +73,7 @@ public class DayRowsTest {
                 String where = "day " + (position + 1) + " row " + i + " " + row.ButtonText;
                 int[] exercise = byName.get(row.ButtonText);
                 assertNotNull(where, exercise);
-                assertEquals(where, exercise[1], (int) row.postionSelected);
+                assertEquals(where, exercise[1], (int) row.animationResId);
                 assertEquals(where, app.getString(exercise[2]), row.Texts);
 
                 View listed = Taps.row(shown, i);

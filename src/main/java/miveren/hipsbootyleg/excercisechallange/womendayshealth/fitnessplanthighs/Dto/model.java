@@ -8,14 +8,14 @@ public class model {
     public String assetskanam;
     public String ButtonText;
     public String Colors;
-    public Integer postionSelected;
+    public Integer animationResId;
 
     public model() {
 
     }
 
     /**
-     * Image-path form: postionSelected stays null.
+     * Image-path form: animationResId stays null.
      */
     public model(String buttonText, String[] imgPath, String seconds, String texts, String assetskanam, String colors) {
         this.ButtonText = buttonText;
@@ -27,12 +27,12 @@ public class model {
     }
 
     /**
-     * Raw-resource form: the Integer goes into postionSelected, while imgPath and assetskanam stay
+     * Raw-resource form: the Integer goes into animationResId, while imgPath and assetskanam stay
      * null.
      */
     public model(String buttonText, Integer path, String seconds, String texts, String colors) {
         this.ButtonText = buttonText;
-        this.postionSelected = path;
+        this.animationResId = path;
         this.Seconds = seconds;
         this.Texts = texts;
         this.Colors = colors;

@@ -613,7 +613,7 @@ public class ToleBodaYE3Minatoona_Adpter extends AppCompatActivity implements Te
        try {
 
             GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(tasveran);
-            Glide.with(getApplication()).load(data.get(nexttasveer).postionSelected).into(imageViewTarget);
+            Glide.with(getApplication()).load(data.get(nexttasveer).animationResId).into(imageViewTarget);
 
         } catch (NullPointerException e) {
             return;

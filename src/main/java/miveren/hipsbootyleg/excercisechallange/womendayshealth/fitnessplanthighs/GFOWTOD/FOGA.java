@@ -508,12 +508,12 @@ public class FOGA extends AppCompatActivity implements TextToSpeech.OnInitListen
 
     // Loads the current exercise's animation into tasveran
     public void loadAnimation() {
-        // postionSelected holds a raw resource id from path. When the index is out of range, the
+        // animationResId holds a raw resource id from path. When the index is out of range, the
         // exception is caught and the previous animation stays on screen.
         try {
             GlideDrawableImageViewTarget imageViewTargettest = new GlideDrawableImageViewTarget(tasveran);
             Glide.with(getApplication())
-                    .load(data.get(nexttasveer).postionSelected)
+                    .load(data.get(nexttasveer).animationResId)
                     .into(imageViewTargettest);
         } catch (IndexOutOfBoundsException  e){
             return;

@@ -558,7 +558,7 @@ public class WorkoutActivity extends AppCompatActivity implements TextToSpeech.O
             // Loads the current exercise's animation into tasveran. An index past the end is
             // caught, and the previous image stays in place.
             GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(tasveran);
-            Glide.with(getApplication()).load(data.get(nexttasveer).postionSelected).into(imageViewTarget);
+            Glide.with(getApplication()).load(data.get(nexttasveer).animationResId).into(imageViewTarget);
         }
         catch (IndexOutOfBoundsException e){
 

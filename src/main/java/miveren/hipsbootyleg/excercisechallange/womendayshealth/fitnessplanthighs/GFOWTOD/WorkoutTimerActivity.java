@@ -538,7 +538,7 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
     public void loadAnimation() {
         try {
             GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(tasveran);
-            Glide.with(WorkoutTimerActivity.this.getApplication()).load(data.get(nexttasveer).postionSelected).into(imageViewTarget);
+            Glide.with(WorkoutTimerActivity.this.getApplication()).load(data.get(nexttasveer).animationResId).into(imageViewTarget);
         } catch (IndexOutOfBoundsException e) {
 
         } catch (NullPointerException e) {

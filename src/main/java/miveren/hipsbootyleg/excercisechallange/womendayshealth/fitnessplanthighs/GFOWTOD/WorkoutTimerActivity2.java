@@ -531,7 +531,7 @@ Float workout;
 
 
             GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(tasveran);
-            Glide.with(getApplication()).load(data.get(nexttasveer).postionSelected).into(imageViewTarget);
+            Glide.with(getApplication()).load(data.get(nexttasveer).animationResId).into(imageViewTarget);
 
         } catch (IndexOutOfBoundsException e) {
 

@@ -475,7 +475,7 @@ public class FGA extends AppCompatActivity implements TextToSpeech.OnInitListene
 		try {
 			GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(tasveran);
 			Glide.with(getApplication())
-					.load(data.get(nexttasveer).postionSelected)
+					.load(data.get(nexttasveer).animationResId)
 					.into(imageViewTarget);
 
 		}catch (IndexOutOfBoundsException | NullPointerException n){

@@ -475,7 +475,7 @@ public class SGKA extends AppCompatActivity implements TextToSpeech.OnInitListen
 		try {
 			GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(tasveran);
 			Glide.with(getApplication())
-					.load(data.get(nexttasveer).postionSelected)
+					.load(data.get(nexttasveer).animationResId)
 					.into(imageViewTarget);
 
 		}catch (IndexOutOfBoundsException | NullPointerException n){

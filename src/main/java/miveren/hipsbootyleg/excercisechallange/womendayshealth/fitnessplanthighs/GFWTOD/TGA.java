@@ -523,7 +523,7 @@ public class TGA extends AppCompatActivity implements TextToSpeech.OnInitListene
         try
         {
             GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(tasveran);
-            Glide.with(getApplication()).load(data.get(nexttasveer).postionSelected).into(imageViewTarget);
+            Glide.with(getApplication()).load(data.get(nexttasveer).animationResId).into(imageViewTarget);
         }
         catch (IndexOutOfBoundsException ex)
         {

@@ -527,7 +527,7 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
     public void loadAnimation() {
         try {
             GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(tasveran);//Glide is Used for Inflatting the Gifs
-            Glide.with(getApplication()).load(data.get(nexttasveer).postionSelected).into(imageViewTarget);
+            Glide.with(getApplication()).load(data.get(nexttasveer).animationResId).into(imageViewTarget);
 
         } catch (IndexOutOfBoundsException | NullPointerException e) {
 

@@ -513,7 +513,7 @@ public class FOAGA extends AppCompatActivity implements TextToSpeech.OnInitListe
             GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(tasveran);
             // Any failure, including an index past the end, is swallowed, so no image is loaded
             // for that index.
-            Glide.with(getApplication()).load(data.get(nexttasveer).postionSelected).into(imageViewTarget);
+            Glide.with(getApplication()).load(data.get(nexttasveer).animationResId).into(imageViewTarget);
         } catch (IndexOutOfBoundsException ex) {
 
         } catch (NullPointerException exc) {

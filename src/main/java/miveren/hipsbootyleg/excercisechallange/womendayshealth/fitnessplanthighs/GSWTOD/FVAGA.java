@@ -578,7 +578,7 @@ public class FVAGA extends AppCompatActivity implements TextToSpeech.OnInitListe
     public void loadAnimation() {
         try {
                 GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(tasveran);
-                Glide.with(this.getApplication()).load(data.get(nexttasveer).postionSelected).into(imageViewTarget);
+                Glide.with(this.getApplication()).load(data.get(nexttasveer).animationResId).into(imageViewTarget);
 
             } catch (IndexOutOfBoundsException ignored) {
 

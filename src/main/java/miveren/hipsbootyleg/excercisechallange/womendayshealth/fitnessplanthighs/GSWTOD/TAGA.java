@@ -507,7 +507,7 @@ public class TAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
         // it showed before.
         try {
             GlideDrawableImageViewTarget imageViewTarget2 = new GlideDrawableImageViewTarget(tasveran);
-            Glide.with(getApplication()).load(data.get(nexttasveer).postionSelected).into(imageViewTarget2);
+            Glide.with(getApplication()).load(data.get(nexttasveer).animationResId).into(imageViewTarget2);
         } catch (IndexOutOfBoundsException e1) {
         } catch (NullPointerException e1) {
 

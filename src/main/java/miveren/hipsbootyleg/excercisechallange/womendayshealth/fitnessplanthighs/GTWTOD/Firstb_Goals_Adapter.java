@@ -596,7 +596,7 @@ public class Firstb_Goals_Adapter extends AppCompatActivity implements
             // The application context ties the load to the app lifetime rather than to this
             // activity, so Glide does not pause or clear it with the activity.
             Glide.with(getApplication()).load(data
-                    .get(nexttasveer).postionSelected).into(imageViewTarget);
+                    .get(nexttasveer).animationResId).into(imageViewTarget);
         } catch (IndexOutOfBoundsException exception) {
 
         } catch (NullPointerException e) {

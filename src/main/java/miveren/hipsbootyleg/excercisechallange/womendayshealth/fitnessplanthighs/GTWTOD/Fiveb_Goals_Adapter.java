@@ -464,7 +464,7 @@ public class Fiveb_Goals_Adapter extends AppCompatActivity implements TextToSpee
 
         try{
             GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(tasveran);
-            Glide.with(getApplication()).load(data.get(nexttasveer).postionSelected).into(imageViewTarget);
+            Glide.with(getApplication()).load(data.get(nexttasveer).animationResId).into(imageViewTarget);
            }catch (IndexOutOfBoundsException e){
         } catch (NullPointerException e){
         }catch (Exception e){

@@ -494,7 +494,7 @@ public class Fourb_Goal_Adapter extends AppCompatActivity implements TextToSpeec
         try {
             GlideDrawableImageViewTarget imageviewT = new GlideDrawableImageViewTarget(tasveran);
             Glide.with(getApplication())
-                    .load(data.get(nexttasveer).postionSelected)
+                    .load(data.get(nexttasveer).animationResId)
                     .into(imageviewT);
         } catch (IndexOutOfBoundsException ne) {
 

@@ -493,7 +493,7 @@ public class Secondb_Goals_Adapter extends AppCompatActivity implements
     public void loadAnimation() {
         try {
             GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(tasveran);
-            Glide.with(getApplication()).load(data.get(nexttasveer).postionSelected).into(imageViewTarget);
+            Glide.with(getApplication()).load(data.get(nexttasveer).animationResId).into(imageViewTarget);
         } catch (IndexOutOfBoundsException e) {
         } catch (NullPointerException e) {
         } catch (Exception e) {

@@ -474,7 +474,7 @@ public void loadAnimation(){
     try
     {
     GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(tasveran);
-    Glide.with(Thirdb_Goal_Adapter.this.getApplication()).load(data.get(nexttasveer).postionSelected).into(imageViewTarget);
+    Glide.with(Thirdb_Goal_Adapter.this.getApplication()).load(data.get(nexttasveer).animationResId).into(imageViewTarget);
     }
     catch (IndexOutOfBoundsException f){}
         catch (NullPointerException l){}

@@ -115,7 +115,7 @@ public class ExpandableWorkoutAdapter extends RecyclerView.Adapter<ExpandableWor
             // The drawable target lets animated images play in the view.
             GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(holder.tasverwala);
 
-            Glide.with(connn).load(nameofpic.get(position).postionSelected)
+            Glide.with(connn).load(nameofpic.get(position).animationResId)
                     .into(imageViewTarget);
         } else {
             holder.expandableRelativeLayout.collapse();
