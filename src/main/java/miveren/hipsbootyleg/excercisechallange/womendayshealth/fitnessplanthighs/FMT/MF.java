@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.DB.ExerciseDatabaseHelper;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.R;
-import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.adaptar.FPKA;
+import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.adaptar.DayListAdapter;
 import miveren.hipsbootyleg.excercisechallange.womendayshealth.fitnessplanthighs.adaptar.SS;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
@@ -57,7 +57,7 @@ public class MF extends Fragment implements View.OnClickListener {
     ArrayList<String> ABSdwaim;
     ArrayList<String> UpperBodydwaim;
     ArrayList<String> LowerBodydwaim;
-    FPKA adapterFull;
+    DayListAdapter adapterFull;
     SS adapterABS;
     RecyclerView recyclerViewFull;
     RecyclerView recyclerViewABS;
@@ -408,7 +408,7 @@ public class MF extends Fragment implements View.OnClickListener {
 
             // Labels and percentages are passed together, so the adapter sees two lists of equal
             // length, 30 each.
-            adapterFull = new FPKA(FullBodytasveeray, FullBodyawalanay, getContext());
+            adapterFull = new DayListAdapter(FullBodytasveeray, FullBodyawalanay, getContext());
             RecyclerView.LayoutManager mLayoutManagerFull = new LinearLayoutManager(getContext());
             recyclerViewFull.setLayoutManager(mLayoutManagerFull);
             recyclerViewFull.setAdapter(adapterFull);

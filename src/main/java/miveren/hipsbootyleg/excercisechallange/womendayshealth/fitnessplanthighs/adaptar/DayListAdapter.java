@@ -43,18 +43,18 @@ import java.util.List;
  * Adapter for the day list: one card per entry in days. Tapping a card writes the tapped position
  * into My_Global_Variable and then starts the screen assigned to that day.
  */
-public class FPKA extends RecyclerView.Adapter<FPKA.ViewHolder> {
+public class DayListAdapter extends RecyclerView.Adapter<DayListAdapter.ViewHolder> {
     private List<String> days;
     private List<Integer> awalanay;
     private List<Integer> dwaim;
     private Context esekaContext;
 
     /**
-     * moviesList supplies the day labels and sets the item count. first supplies the progress
-     * value for each row by the same index, so it needs at least as many entries as moviesList.
+     * dayLabels supplies the day labels and sets the item count. first supplies the progress
+     * value for each row by the same index, so it needs at least as many entries as dayLabels.
      */
-    public FPKA(List<String> moviesList, List<Integer> first, Context context) {
-        days = moviesList;
+    public DayListAdapter(List<String> dayLabels, List<Integer> first, Context context) {
+        days = dayLabels;
         awalanay = first;
         esekaContext = context;
 
