@@ -28,7 +28,6 @@ import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -202,11 +201,7 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
                     RoundPrograssBarLayout.setVisibility(View.VISIBLE);
 
 
-                    Calendar cal = Calendar.getInstance();
-                    SimpleDateFormat mdformat = new SimpleDateFormat("yyyy / MM / dd ");
-                    String strDate = "Current Date : " + mdformat.format(cal.getTime());
                     String date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
-                    ArrayList<String> append = new ArrayList<>();
                     database.addContact(new WorkoutRecord(date, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers)));
 
                     SharedPreferences pref = getSharedPreferences("TotalTable2", MODE_PRIVATE);

@@ -30,9 +30,7 @@ import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 
 /**
@@ -176,15 +174,11 @@ public class SAILFA extends AppCompatActivity implements TextToSpeech.OnInitList
                     LinearPrograssBarLayout.setVisibility(View.GONE);
                     RoundPrograssBarLayout.setVisibility(View.VISIBLE);
 
-                    Calendar c = Calendar.getInstance();
-                    SimpleDateFormat df = new SimpleDateFormat("yyyy / MM / dd ");
-                    String formattedDate = "Current Date : " + df.format(c.getTime());
 
                     DateFormat date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                     String queryDate = date.format(new Date());
 
 
-                    List<WorkoutRecord> contacts = new ArrayList<WorkoutRecord>();
 
                     // One row per finished exercise, holding the date as yyyy-MM-dd, its Seconds
                     // value and the index passed twice.

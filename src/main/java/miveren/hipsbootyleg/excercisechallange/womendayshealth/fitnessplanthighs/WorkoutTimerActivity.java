@@ -28,7 +28,6 @@ import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -191,9 +190,6 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
 
                     LinearPrograssBarLayout.setVisibility(View.GONE);
                     RoundPrograssBarLayout.setVisibility(View.VISIBLE);
-                    Calendar calendar = Calendar.getInstance();
-                    SimpleDateFormat mdformat = new SimpleDateFormat("yyyy / MM / dd ");
-                    String strDate = "Current Date : " + mdformat.format(calendar.getTime());
                     DateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                     String date = df.format(new Date());
                     ArrayList<WorkoutRecord> records = new ArrayList<>();

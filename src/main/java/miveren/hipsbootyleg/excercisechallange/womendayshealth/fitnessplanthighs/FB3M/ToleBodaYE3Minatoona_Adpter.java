@@ -30,7 +30,6 @@ import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -191,14 +190,10 @@ public class ToleBodaYE3Minatoona_Adpter extends AppCompatActivity implements Te
                     LinearPrograssBarLayout.setVisibility(View.GONE);
                     RoundPrograssBarLayout.setVisibility(View.VISIBLE);
 
-                    Calendar calendar = Calendar.getInstance();
-                    SimpleDateFormat mdformat = new SimpleDateFormat("yyyy / MM / dd ");
-                    String strDate = "Current Date : " + mdformat.format(calendar.getTime());
 
                     String date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
 
 
-                    ArrayList<WorkoutRecord> allWorkout= new ArrayList<WorkoutRecord>();
 
                     database.addContact(new WorkoutRecord(date, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer),String.valueOf(My_Global_Variable.getInstance().numbers)));
 

@@ -30,7 +30,6 @@ import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -177,12 +176,8 @@ public class FOGA extends AppCompatActivity implements TextToSpeech.OnInitListen
                     RoundPrograssBarLayout.setVisibility(View.VISIBLE);
 
                     //date
-                    Calendar mCalendar = Calendar.getInstance();
-                    SimpleDateFormat mdformat = new SimpleDateFormat("yyyy / MM / dd ");
-                    String strDate = "Current Date : " + mdformat.format(mCalendar.getTime());
                     SimpleDateFormat formattedDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                     String date = formattedDate.format(new Date());
-                    ArrayList<model> workoutupdate = new ArrayList<model>();
                     database.addContact(new WorkoutRecord(date, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers)));
 
                     SharedPreferences prefs = getSharedPreferences("TotalTable2", MODE_PRIVATE);

@@ -31,7 +31,6 @@ import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -199,9 +198,6 @@ public class WorkoutActivity extends AppCompatActivity implements TextToSpeech.O
                          ==============================Databse Code
                      */
 
-                    Calendar cal = Calendar.getInstance();
-                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy / MM / dd ");
-                    String strDate = "Current Date : " + sdf.format(cal.getTime());
 
 
                     String currentDateTimeString = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());

@@ -30,7 +30,6 @@ import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -172,12 +171,8 @@ public class WorkoutTimerActivity extends AppCompatActivity implements TextToSpe
 
                     LinearPrograssBarLayout.setVisibility(View.GONE);
                     RoundPrograssBarLayout.setVisibility(View.VISIBLE);
-                    Calendar calendar = Calendar.getInstance();
-                    SimpleDateFormat mdformat = new SimpleDateFormat("yyyy / MM / dd ");
-                    String strDate = "Current Date : " + mdformat.format(calendar.getTime());
                     String currentDateTimeString = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
 
-                    ArrayList<WorkoutRecord> contacts = new ArrayList<WorkoutRecord>();
                     // Stores the date as yyyy-MM-dd, the entry's seconds string, the index twice,
                     // and the global numbers value.
                     WorkoutRecord contact = new WorkoutRecord(currentDateTimeString, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers));

@@ -31,7 +31,6 @@ import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -158,14 +157,9 @@ public class FVGA extends AppCompatActivity implements TextToSpeech.OnInitListen
 				if (nexttasveer < data.size()) {
 					LinearPrograssBarLayout.setVisibility(View.GONE);
 					RoundPrograssBarLayout.setVisibility(View.VISIBLE);
-					//calender for date and TIme
-					Calendar cal = Calendar.getInstance();
-					SimpleDateFormat mdformat = new SimpleDateFormat("yyyy / MM / dd ");
 
-					String strDate ="Current Date : "+ mdformat.format(cal.getTime());
 					DateFormat month = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
 					String dt = month.format(new Date());
-					ArrayList<WorkoutRecord> model = new ArrayList<>();
 					// These reads use nexttasveer before the increment at the end of this method,
 					// so they record the exercise that just finished. Keep the increment after
 					// them.

@@ -30,9 +30,7 @@ import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 
 /**
@@ -163,13 +161,9 @@ public class TGA extends AppCompatActivity implements TextToSpeech.OnInitListene
         if (nexttasveer < data.size()) {
           LinearPrograssBarLayout.setVisibility(View.GONE);
           RoundPrograssBarLayout.setVisibility(View.VISIBLE);
-          Calendar c = Calendar.getInstance();
-          SimpleDateFormat mdformat = new SimpleDateFormat("yyyy / MM / dd ");
 
-          String strDate = "Current Date : " + mdformat.format(c.getTime());
           String currentDateTime = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
 
-          List<WorkoutRecord> records = new ArrayList<WorkoutRecord>();
           // Stores the date as yyyy-MM-dd, the exercise's Seconds string, the index twice, and the
           // global numbers value.
           database.addContact(new WorkoutRecord(currentDateTime, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer),

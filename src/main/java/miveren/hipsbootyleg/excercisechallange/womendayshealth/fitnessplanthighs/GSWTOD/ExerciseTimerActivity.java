@@ -31,7 +31,6 @@ import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -176,14 +175,10 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
                 if (nexttasveer < data.size()) {
                     LinearPrograssBarLayout.setVisibility(View.GONE);
                     RoundPrograssBarLayout.setVisibility(View.VISIBLE);
-                    final Calendar c = Calendar.getInstance();
-                    SimpleDateFormat mdformat = new SimpleDateFormat("yyyy / MM / dd ");
-                    String strDate = "Current Date : " + mdformat.format(c.getTime());
                     /**
                      * current Date */
 
                     String sd = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());//Formatting the Date
-                    ArrayList<String> dbData = new ArrayList<String>();
 
                     // One row per finished exercise, dated yyyy-MM-dd in the default locale.
                     database.addContact(new WorkoutRecord(sd, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers)));

@@ -30,7 +30,6 @@ import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -172,12 +171,8 @@ public class FOAGA extends AppCompatActivity implements TextToSpeech.OnInitListe
                     LinearPrograssBarLayout.setVisibility(View.GONE);
                     RoundPrograssBarLayout.setVisibility(View.VISIBLE);
 
-                    Calendar c = Calendar.getInstance();
-                    SimpleDateFormat mdformat = new SimpleDateFormat("yyyy / MM / dd ");
-                    String strDate = "Current Date : " + mdformat.format(c.getTime());
 
                     String dateString = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
-                    ArrayList<WorkoutRecord> modelList = new ArrayList<>();
                     // The date is stored as yyyy-MM-dd in the default locale, and the index is
                     // passed for two fields.
                     database.addContact(new WorkoutRecord(dateString, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers)));

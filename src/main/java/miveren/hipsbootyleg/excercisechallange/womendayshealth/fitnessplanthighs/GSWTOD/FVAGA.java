@@ -31,7 +31,6 @@ import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -192,9 +191,6 @@ public class FVAGA extends AppCompatActivity implements TextToSpeech.OnInitListe
                     RoundPrograssBarLayout.setVisibility(View.VISIBLE);
 
 
-                    Calendar c = Calendar.getInstance();
-                    SimpleDateFormat mdformat = new SimpleDateFormat("yyyy / MM / dd ");
-                    String strDate =  "Current Date : " + mdformat.format(c.getTime());
                     // The date key uses the device's default locale.
                     String currentDateTimeString = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
                     new ArrayList<WorkoutRecord>();

@@ -30,9 +30,7 @@ import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 
 /**
@@ -181,12 +179,8 @@ public class TAGA extends AppCompatActivity implements TextToSpeech.OnInitListen
                     LinearPrograssBarLayout.setVisibility(View.GONE);
                     RoundPrograssBarLayout.setVisibility(View.VISIBLE);
 
-                    Calendar c = Calendar.getInstance();
-                    SimpleDateFormat mdformat = new SimpleDateFormat("yyyy / MM / dd ");
-                    String strDate = "Current Date : " + mdformat.format(c.getTime());
                     String date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
 
-                    List<WorkoutRecord> sth = new ArrayList<>();
 
                     // The date is stored as yyyy-MM-dd in the default locale, together with the
                     // row's Seconds and its index, which is passed twice.

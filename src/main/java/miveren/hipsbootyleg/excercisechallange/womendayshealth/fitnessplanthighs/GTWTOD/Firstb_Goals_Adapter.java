@@ -30,7 +30,6 @@ import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -211,11 +210,7 @@ public class Firstb_Goals_Adapter extends AppCompatActivity implements
 
                     LinearPrograssBarLayout.setVisibility(View.GONE);
                     RoundPrograssBarLayout.setVisibility(View.VISIBLE);
-                    Calendar c = Calendar.getInstance();
-                    SimpleDateFormat mdformat = new SimpleDateFormat("yyyy / MM / dd ");
-                    String strDate = "Current Date : " + mdformat.format(c.getTime());
                     String date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
-                    ArrayList<WorkoutRecord> exampleList = new ArrayList<>();
                     // One row per finished exercise, keyed by the day as yyyy-MM-dd, with the
                     // entry's Seconds string and its index passed twice.
                     database.addContact(new WorkoutRecord(date,

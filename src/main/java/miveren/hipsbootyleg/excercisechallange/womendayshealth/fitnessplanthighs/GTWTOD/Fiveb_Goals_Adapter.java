@@ -30,9 +30,7 @@ import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 
 /**
@@ -152,12 +150,8 @@ public class Fiveb_Goals_Adapter extends AppCompatActivity implements TextToSpee
                if(nexttasveer<data.size()){
                    LinearPrograssBarLayout.setVisibility(View.GONE);
                    RoundPrograssBarLayout.setVisibility(View.VISIBLE);
-                   Calendar calendar = Calendar.getInstance();
-                   SimpleDateFormat mdformat = new SimpleDateFormat("yyyy / MM / dd ");
-                   String strDate =  "Current Date : " + mdformat.format(calendar.getTime());
                    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                    String date = format.format(new Date());
-                   List<String> songs = new ArrayList<>();
                    // Logs the finished exercise under today's "yyyy-MM-dd" date, with its seconds
                    // string and its index, which is passed twice.
                    database.addContact(new WorkoutRecord(date,data.get(nexttasveer).Seconds,String.valueOf(nexttasveer),

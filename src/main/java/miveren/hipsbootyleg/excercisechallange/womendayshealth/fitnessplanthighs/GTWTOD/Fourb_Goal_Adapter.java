@@ -30,7 +30,6 @@ import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -169,13 +168,9 @@ public class Fourb_Goal_Adapter extends AppCompatActivity implements TextToSpeec
 
                     LinearPrograssBarLayout.setVisibility(View.GONE);
                     RoundPrograssBarLayout.setVisibility(View.VISIBLE);
-                    Calendar calendar = Calendar.getInstance();
-                    SimpleDateFormat mdformat = new SimpleDateFormat("yyyy / MM / dd ");
-                    String strDate = "Current Date : " + mdformat.format(calendar.getTime());
                     final String DATE_FORMAT_NOW = "yyyy-MM-dd";
                     SimpleDateFormat formatter = new SimpleDateFormat(DATE_FORMAT_NOW, Locale.getDefault());
                     String date = formatter.format(new Date());
-                    ArrayList<WorkoutRecord> array_list = new ArrayList<>();
                     // The row stores the date as yyyy-MM-dd, the finished entry's Seconds text,
                     // and its index twice, for example "30", "0", "0" for the first exercise.
                     database.addContact(new WorkoutRecord(date, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers)));

@@ -31,7 +31,6 @@ import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -190,11 +189,7 @@ public class Secondb_Goals_Adapter extends AppCompatActivity implements
                 if (nexttasveer < data.size()) {
                     LinearPrograssBarLayout.setVisibility(View.GONE);
                     RoundPrograssBarLayout.setVisibility(View.VISIBLE);
-                    Calendar c = Calendar.getInstance();
-                    SimpleDateFormat mdformat = new SimpleDateFormat("yyyy / MM / dd ");
-                    String strDate = "Current Date : " + mdformat.format(c.getTime());
                     String currentDateTimeString = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
-                    ArrayList<WorkoutRecord> contacts = new ArrayList<WorkoutRecord>();
                     database.addContact(new WorkoutRecord(currentDateTimeString, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers)));
                     SharedPreferences preferences = null;
                     preferences = getSharedPreferences("TotalTable2", MODE_PRIVATE);

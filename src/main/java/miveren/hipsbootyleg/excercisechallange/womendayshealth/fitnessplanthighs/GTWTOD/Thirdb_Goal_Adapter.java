@@ -30,7 +30,6 @@ import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -162,11 +161,7 @@ public class Thirdb_Goal_Adapter extends AppCompatActivity implements TextToSpee
 
                     LinearPrograssBarLayout.setVisibility(View.GONE);
                     RoundPrograssBarLayout.setVisibility(View.VISIBLE);
-                    Calendar calendar = Calendar.getInstance();
-                    SimpleDateFormat mdformat = new SimpleDateFormat("yyyy / MM / dd ");
-                    String d = "Current Date : " + mdformat.format(calendar.getTime());
                     String currentTimeStamp = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
-                    ArrayList<model> contacts = new ArrayList<model>();
                     // One row per finished exercise, stamped with today's date as yyyy-MM-dd.
                     database.addContact(new WorkoutRecord(currentTimeStamp, data.get(nexttasveer).Seconds, String.valueOf(nexttasveer), String.valueOf(nexttasveer), String.valueOf(My_Global_Variable.getInstance().numbers)));
                     SharedPreferences obj = getSharedPreferences("TotalTable2", MODE_PRIVATE);
