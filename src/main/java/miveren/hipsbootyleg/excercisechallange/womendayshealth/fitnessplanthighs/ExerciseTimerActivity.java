@@ -213,11 +213,9 @@ public class ExerciseTimerActivity extends AppCompatActivity implements TextToSp
                     // Each finished exercise counts once toward the total.
                     editor.putFloat("TotalWorkOut", workout + 1);
 
-                    float asd = mints;
                     // The exercise's seconds are added as they are. For example, a stored 50 plus
                     // "25" stores 75.
-                    float qwe = Float.valueOf(data.get(nexttasveer).Seconds);
-                    editor.putFloat("TotalMints", asd + qwe);
+                    editor.putFloat("TotalMints", mints + Float.valueOf(data.get(nexttasveer).Seconds));
                     editor.commit();
                     dingPlayer.start();
                     // Starting the rest countdown here keeps the cycle going while another

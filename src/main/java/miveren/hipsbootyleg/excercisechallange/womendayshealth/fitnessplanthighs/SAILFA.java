@@ -191,20 +191,15 @@ public class SAILFA extends AppCompatActivity implements TextToSpeech.OnInitList
                     // These totals build up across runs in "TotalTable2".
                     workout = Tables.getFloat("TotalWorkOut", 0);
                     mints = Tables.getFloat("TotalMints", 0);
-                    float all = 12.5f;
 
                     dbEntries.putFloat("TotalWorkOut", workout + 1);
                     // day1 grows by 12.5 per finished exercise, so a full run of eight adds 8 ×
                     // 12.5 = 100.
                     float mins = Tables.getFloat("day1", 0);
 
-                    float requaredMints = (mins + all);
-                    dbEntries.putFloat("day1", requaredMints);
-                    float time = mints;
+                    dbEntries.putFloat("day1", mins + 12.5f);
                     // TotalMints adds the raw Seconds value, 30 per exercise here.
-                    float minsJaNahiJa = Float.parseFloat(data.get(nexttasveer).Seconds);
-                    float finale33 = time + minsJaNahiJa;
-                    dbEntries.putFloat("TotalMints", finale33);
+                    dbEntries.putFloat("TotalMints", mints + Float.parseFloat(data.get(nexttasveer).Seconds));
                     // commit writes synchronously, so the totals are stored before the next
                     // countdown starts.
                     dbEntries.commit();

@@ -188,10 +188,9 @@ public class FOAGA extends AppCompatActivity implements TextToSpeech.OnInitListe
                     editor.putFloat("day14", (week2) + 10);
 
                     editor.putFloat("TotalWorkOut", workout + 1);
-                    float minuts = mints;
                     // "TotalMints" adds the entry's seconds value, for example 15 after the first
                     // exercise.
-                    editor.putFloat("TotalMints", Float.valueOf(data.get(nexttasveer).Seconds) + minuts);
+                    editor.putFloat("TotalMints", Float.valueOf(data.get(nexttasveer).Seconds) + mints);
 
                     editor.commit();
 

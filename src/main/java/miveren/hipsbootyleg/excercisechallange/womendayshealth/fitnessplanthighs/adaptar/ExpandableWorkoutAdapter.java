@@ -68,7 +68,6 @@ public class ExpandableWorkoutAdapter extends RecyclerView.Adapter<ExpandableWor
         // Holders are marked not recyclable, so each bound row keeps its own listeners and expand
         // state.
         holder.setIsRecyclable(false);
-        final int biscuitValue = position;
         // Must be set before the expand or collapse call below.
         holder.expandableRelativeLayout.setInRecyclerView(true);
 
@@ -92,7 +91,7 @@ public class ExpandableWorkoutAdapter extends RecyclerView.Adapter<ExpandableWor
             public void onClick(View v) {
                 holder.Textkatext.setVisibility(View.VISIBLE);
                 holder.tasverwala.setVisibility(View.INVISIBLE);
-                holder.Textkatext.setText(nameofpic.get(biscuitValue).Texts);
+                holder.Textkatext.setText(nameofpic.get(position).Texts);
             }
         });
 
