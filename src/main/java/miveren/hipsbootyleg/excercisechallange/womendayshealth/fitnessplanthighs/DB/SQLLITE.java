@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Version 1 helper on the same file as ExerciseDatabaseHelper. If ExerciseDatabaseHelper opens the file later, its onUpgrade wipes
- * everything written here.
+ * Version 1 helper on the same file as ExerciseDatabaseHelper. If ExerciseDatabaseHelper opens the
+ * file later, its onUpgrade wipes everything written here.
  */
 public class SQLLITE extends SQLiteOpenHelper {
     // If you change the database schema, you must increment the database version
@@ -31,7 +31,8 @@ public class SQLLITE extends SQLiteOpenHelper {
     // Contacts Table Columns names
     private static final String KEY_ID = "id";
     /**
-     * These must stay identical to ExerciseDatabaseHelper's column names, since both helpers open the same file.
+     * These must stay identical to ExerciseDatabaseHelper's column names, since both helpers open the
+     * same file.
      */
     private static final String Date = "Tarekh";
     private static final String Seconds = "Time";

@@ -70,7 +70,8 @@ public class SS extends RecyclerView.Adapter<SS.ViewHolder> {
         TextView first;
         public ViewHolder(View itemView) {
             super(itemView);
-            // This adapter inflates the same layout as DayListAdapter but looks up the tasveeran image.
+            // This adapter inflates the same layout as DayListAdapter but looks up the tasveeran
+            // image.
             imageView=(ImageView)itemView.findViewById(R.id.tasveeran);
             first = (TextView) itemView.findViewById(R.id.firsttext);
             second = (TextView) itemView.findViewById(R.id.secondtext);
